@@ -1,0 +1,58 @@
+package com.garrilin;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.work.E;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final int type;
+
+    public HomeClickListener(HomeActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                activity.startActivity(new Intent(activity, BrandVoucher.class));
+                break;
+
+            case 1:
+                // Ask Play Core to install the already downloaded update
+                com.google.android.play.core.appupdate.d appUpdateManager = activity.appUpdateManager;
+                String packageName = appUpdateManager.c.getPackageName();
+                com.google.android.play.core.appupdate.i updateService = appUpdateManager.a;
+                com.google.android.play.core.appupdate.internal.o serviceConnection = updateService.a;
+                if (serviceConnection == null) {
+                    Object[] errorArgs = {-9};
+                    androidx.appcompat.app.w logger = com.google.android.play.core.appupdate.i.e;
+                    logger.getClass();
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", androidx.appcompat.app.w.H((String) logger.b_3, "onError(%d)", errorArgs));
+                    }
+                    E.n(new com.google.android.play.core.install.a_2(-9));
+                } else {
+                    Object[] logArgs = {packageName};
+                    com.google.android.play.core.appupdate.i.e.G("completeUpdate(%s)", logArgs);
+                    com.google.android.gms.tasks.j taskSource = new com.google.android.gms.tasks.j();
+                    com.google.android.play.core.appupdate.e completeTask = new com.google.android.play.core.appupdate.e(updateService,
+                            taskSource, taskSource, packageName, 1);
+                    com.google.android.play.core.appupdate.e postedTask = new com.google.android.play.core.appupdate.e(serviceConnection,
+                            taskSource, taskSource, completeTask, 2);
+                    serviceConnection.a().post(postedTask);
+                }
+                break;
+
+            default:
+                activity.startActivity(new Intent(activity, Profile.class));
+                break;
+        }
+    }
+
+
+}

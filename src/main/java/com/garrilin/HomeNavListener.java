@@ -1,0 +1,47 @@
+package com.garrilin;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import com.garrilin.data.Endpoints;
+import com.garrilin.profile.ReferAndEarn;
+import com.garrilin.ui.AddMoneyActivity;
+import com.garrilin.ui.HistoryActivity;
+
+import java.util.HashMap;
+
+public final class HomeNavListener implements dev.shreyaspatil.MaterialDialog.b, com.google.android.material.bottomnavigation.d {
+    public final HomeActivity activity;
+
+    public HomeNavListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
+        dialog.c();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.payapp")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean c(MenuItem item) {
+        if (item.getItemId() == R.id.navigation_wallet) {
+            activity.startActivity(new Intent(activity, AddMoneyActivity.class));
+        } else if (item.getItemId() == R.id.navigation_history) {
+            activity.startActivity(new Intent(activity, HistoryActivity.class));
+        } else if (item.getItemId() == R.id.navigation_refer) {
+            activity.startActivity(new Intent(activity, ReferAndEarn.class));
+        } else if (item.getItemId() == R.id.navigation_support) {
+            activity.currentRequest = activity.supportRequest;
+            HashMap<String, String> postParams1 = new HashMap<>();
+            androidx.work.impl.w contactUsRequest = new androidx.work.impl.w(activity, activity, Endpoints.supportUrl, postParams1, activity, true);
+            contactUsRequest.d();
+        }
+        return true;
+    }
+}

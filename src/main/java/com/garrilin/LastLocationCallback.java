@@ -1,0 +1,67 @@
+package com.garrilin;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.garrilin.data.AppUtils;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class LastLocationCallback extends LocationCallback {
+    public final androidx.appcompat.app.n activity;
+    public final int type;
+
+    public LastLocationCallback(androidx.appcompat.app.n activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+        switch (type) {
+            case 0:
+                List<Location> locationList = locationResult.a;
+                Location location = locationList.size() == 0 ? null : locationList.get(locationList.size() - 1);
+                HomeActivity activity = (HomeActivity) this.activity;
+                com.google.android.gms.tasks.q locationRemove = activity.fusedLocationClient.d(activity.locationCallback);
+                PublicSuffixLookup completeListener = new PublicSuffixLookup(11);
+                com.google.android.gms.tasks.n completeEntry = new com.google.android.gms.tasks.n((Executor) com.google.android.gms.tasks.k.a,
+                        (com.google.android.gms.tasks.d) completeListener);
+                locationRemove.b_3.e(completeEntry);
+                com.google.android.gms.tasks.p.i(activity).j(completeEntry);
+                locationRemove.s();
+                locationRemove.l(activity, new OkHttpUtils(11));
+                locationRemove.k(activity, new PublicSuffixLookup(10));
+                if (location != null) {
+                    Double longitude = location.getLongitude();
+                    Double latitude = location.getLatitude();
+                    AppUtils.cachedValue = longitude.toString();
+                    AppUtils.imageBaseUrl = latitude.toString();
+                } else
+                    AppUtils.showToast(activity, activity.getResources().getString(R.string.unable_to_fetch_location));
+                break;
+            default:
+                List<Location> locationList2 = locationResult.a;
+                Location location2 = locationList2.size() == 0 ? null : locationList2.get(locationList2.size() - 1);
+                LoginActivity activity2 = (LoginActivity) this.activity;
+                com.google.android.gms.tasks.q locationRemove2 = activity2.fusedLocationClient.d(activity2.locationCallback);
+                PublicSuffixLookup completeListener2 = new PublicSuffixLookup(14);
+                com.google.android.gms.tasks.n completeEntry2 = new com.google.android.gms.tasks.n((Executor) com.google.android.gms.tasks.k.a,
+                        (com.google.android.gms.tasks.d) completeListener2);
+                locationRemove2.b_3.e(completeEntry2);
+                com.google.android.gms.tasks.p.i(activity2).j(completeEntry2);
+                locationRemove2.s();
+                locationRemove2.l(activity2, new OkHttpUtils(14));
+                locationRemove2.k(activity2, new PublicSuffixLookup(13));
+                if (location2 != null) {
+                    activity2.longitude = location2.getLongitude();
+                    activity2.latitude = location2.getLatitude();
+                } else
+                    AppUtils.showToast(activity2, activity2.getResources().getString(R.string.unable_to_fetch_location));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.garrilin.brandvoucher.data;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i0;
+
+/**
+ * Holds one voucher row's views; the fields start null, and onCreateViewHolder in VoucherAdapter
+ * sets them right after inflating the layout.
+ */
+public final class VoucherViewHolder extends i0 {
+    public ImageView imageView;
+    public TextView titleView, commissionView;
+
+    public VoucherViewHolder(View view) {
+        super(view);
+    }
+}

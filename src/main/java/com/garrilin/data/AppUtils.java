@@ -1,0 +1,183 @@
+package com.garrilin.data;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.garrilin.AppConfig;
+import com.garrilin.DrawableRes;
+import com.garrilin.OkHttpUtils;
+
+import java.nio.ByteBuffer;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public abstract class AppUtils {
+
+    public static String authToken = "";
+    public static Customer currentUser = new Customer();
+    public static ArrayList cachedList = new ArrayList();
+    public static String imageBaseUrl = "";
+    public static String cachedValue = "";
+
+    public static String decrypt(String encoded) {
+        String key = AppConfig.secretKey;
+        try {
+            if (key.length() != 16 && key.length() != 24 && key.length() != 32) {
+                throw new Exception("Secret key's length must be 128, 192 or 256 bits");
+            }
+            byte[] decode = Base64.decode(encoded, 0);
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(decode, 0, 16);
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            instance.init(2, secretKeySpec, ivParameterSpec);
+            String plain = new String(instance.doFinal(decode, 16, decode.length - 16));
+            HexString.toHex(ivParameterSpec.getIV());
+            return new HexString(plain).value;
+        } catch (Throwable th) {
+            th.printStackTrace();
+            th.getMessage();
+            return new HexString(null).value;
+        }
+    }
+
+    public static String encrypt(String plain) {
+        String key = AppConfig.secretKey;
+        try {
+            if (key.length() != 16 && key.length() != 24 && key.length() != 32) {
+                throw new Exception("Secret key's length must be 128, 192 or 256 bits");
+            }
+            SecureRandom secureRandom = new SecureRandom();
+            byte[] randomBytes = new byte[8];
+            secureRandom.nextBytes(randomBytes);
+            byte[] bytes = HexString.toHex(randomBytes).getBytes("UTF-8");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            instance.init(1, secretKeySpec, ivParameterSpec);
+            byte[] doFinal = instance.doFinal(plain.getBytes("UTF-8"));
+            ByteBuffer allocate = ByteBuffer.allocate(bytes.length + doFinal.length);
+            allocate.put(bytes);
+            allocate.put(doFinal);
+            return new HexString(Base64.encodeToString(allocate.array(), 0)).value;
+        } catch (Throwable th) {
+            th.printStackTrace();
+            th.getMessage();
+            return new HexString(null).value;
+        }
+    }
+
+    public static String roleName(Customer customer) {
+        String role;
+        String roleCode = customer.roleCode;
+        if (roleCode.equals(String.valueOf(1))) {
+            role = "MASTER ADMIN";
+        } else if (roleCode.startsWith(String.valueOf(3))) {
+            role = "MASTER DISTRIBUTOR";
+        } else if (roleCode.startsWith(String.valueOf(4))) {
+            role = "DISTRIBUTOR";
+        } else if (roleCode.startsWith(String.valueOf(5))) {
+            role = "RETAILER";
+        } else if (roleCode.startsWith(String.valueOf(6))) {
+            role = "CUSTOMER";
+        } else if (roleCode.startsWith(String.valueOf(2))) {
+            role = "WHITE LABEL";
+        } else if (roleCode.startsWith(String.valueOf(7))) {
+            role = "API USER";
+        } else {
+            role = "ALL";
+        }
+        return role;
+    }
+
+    public static Boolean isPackageInstalled(androidx.appcompat.app.n activity, String packagename) {
+        PackageManager pm = activity.getPackageManager();
+        boolean app_installed = false;
+        try {
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            app_installed = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return app_installed;
+    }
+
+    public static boolean isAppInForeground(Context context) {
+        Boolean bool = Boolean.FALSE;
+        try {
+            return ((ActivityManager) context.getSystemService("activity"))
+                    .getRunningTasks(1)
+                    .get(0)
+                    .topActivity
+                    .getPackageName()
+                    .equals("com.garrilin.in");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return bool;
+        }
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        try {
+            if (!url.equals("")) {
+                com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) new com.bumptech.glide.request.f()
+                        .d(com.bumptech.glide.load.engine.o.b);
+                com.bumptech.glide.o requestManager = com.bumptech.glide.b.c(context);
+                ((com.bumptech.glide.m) new com.bumptech.glide.m(requestManager.a, requestManager, Drawable.class,
+                        requestManager.b)
+                        .z(url)
+                        .i(DrawableRes.gray_background))
+                        .a(options)
+                        .x(imageView);
+            } else {
+                imageView.setImageResource(DrawableRes.gray_background);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logout(Context context) {
+        authToken = "";
+        currentUser = new Customer();
+        SharedPreferences.Editor edit = context.getSharedPreferences("login_pref", 0).edit();
+        edit.clear();
+        edit.commit();
+        SharedPreferences.Editor editClear = context.getSharedPreferences("notif_pref", 0).edit();
+        editClear.clear();
+        editClear.commit();
+        context.startActivity(Intent.makeRestartActivityTask(context.getPackageManager()
+                .getLaunchIntentForPackage(context.getPackageName()).getComponent()));
+        System.exit(0);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void subscribeToTopic(String topic) {
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(com.google.firebase.g.c());
+        }
+        com.google.android.gms.tasks.q topicsTask = messaging.h_3;
+        androidx.core.view.inputmethod.b subscribe = new androidx.core.view.inputmethod.b(9, topic);
+        androidx.work.impl.utils.taskexecutor.a_2 executor = com.google.android.gms.tasks.k.a;
+        com.google.android.gms.tasks.q result = new com.google.android.gms.tasks.q();
+        com.google.android.gms.tasks.n continuation = new com.google.android.gms.tasks.n(executor, subscribe, result);
+        topicsTask.b_3.e(continuation);
+        topicsTask.s();
+        result.i(new OkHttpUtils(16));
+    }
+}

@@ -1,0 +1,129 @@
+package com.garrilin.data;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * Registers for every activity's lifecycle and carries the session across process recreation
+ * through each activity's saved state.
+ */
+public class Application extends android.app.Application
+        implements android.app.Application.ActivityLifecycleCallbacks, ResponseCallback {
+    public int startedCount = 0;
+    public boolean changingConfig = false;
+    public Thread.UncaughtExceptionHandler defaultHandler;
+    public Activity currentActivity;
+
+    public final Boolean disabled = Boolean.FALSE;
+    public final CrashReporter crashHandler = new CrashReporter(this);
+    public final androidx.appcompat.app.D rechargeReceiver = new androidx.appcompat.app.D(5, this);
+    public final Integer stateIdle = 0, stateReady = 1, stateError = 2;
+
+    @Override
+    public final void onResponse(String response, boolean hasError) {
+        if (stateIdle.compareTo(stateReady) != 0) {
+            stateIdle.compareTo(stateError);
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(
+            @NonNull Activity activity, Bundle bundle)
+    {
+        // bundle is non-null only when an activity is recreated from saved state. The keys must
+        // match those written in onActivitySaveInstanceState.
+        if (bundle != null) {
+            AppUtils.authToken = bundle.getString("USER_ID");
+            AppUtils.currentUser = (Customer) bundle.getSerializable("USER");
+        }
+    }
+    @Override
+    public final void onActivityDestroyed(@NonNull Activity activity) {}
+    @Override
+    public final void onActivityPaused(@NonNull Activity activity) {
+        androidx.localbroadcastmanager.content.b.a(activity).c(rechargeReceiver);
+
+        // With no focused view there is no window token, so there is no keyboard to hide.
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(
+                    Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+    @Override
+    public final void onActivityResumed(@NonNull Activity activity) {
+        // Holds the most recently resumed activity.
+        currentActivity = activity;
+        androidx.localbroadcastmanager.content.b manager = androidx.localbroadcastmanager.content.b.a(activity);
+        IntentFilter filter = new IntentFilter("RechargePopup");
+        // Register the receiver by hand: one record per receiver and one per filter action
+        synchronized (manager.b) {
+            androidx.localbroadcastmanager.content.a_2 record =
+                    new androidx.localbroadcastmanager.content.a_2(filter, rechargeReceiver);
+            // Records are keyed by receiver, and each resume appends one more record for
+            // rechargeReceiver.
+            ArrayList records = (ArrayList) manager.b.get(rechargeReceiver);
+            if (records == null) {
+                records = new ArrayList<>(1);
+                manager.b.put(rechargeReceiver, records);
+            }
+            records.add(record);
+            // The filter has only the "RechargePopup" action, so this loop adds exactly one entry.
+            for (int index = 0; index < filter.countActions(); index++) {
+                String action = filter.getAction(index);
+                ArrayList entries = (ArrayList) manager.c.get(action);
+                if (entries == null) {
+                    entries = new ArrayList<>(1);
+                    manager.c.put(action, entries);
+                }
+                entries.add(record);
+            }
+        }
+    }
+    @Override
+    public final void onActivitySaveInstanceState(
+            @NonNull Activity activity, @NonNull Bundle bundle)
+    {
+        bundle.putString("USER_ID", AppUtils.authToken);
+        bundle.putSerializable("USER", AppUtils.currentUser);
+    }
+    @Override
+    public final void onActivityStarted(@NonNull Activity activity) {
+        // startedCount goes from 0 to 1 when the app returns to the foreground. A restart caused
+        // by a configuration change is excluded through the flag set in onActivityStopped.
+        if (++startedCount == 1 && !changingConfig) {
+            if (disabled) {
+            }
+        }
+    }
+    @Override
+    public final void onActivityStopped(@NonNull Activity activity) {
+        // This must be read before the count drops, so the next start knows whether this stop came
+        // from a configuration change.
+        changingConfig = activity.isChangingConfigurations();
+        --startedCount;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // The previous handler is kept before crashHandler replaces it, since it can't be fetched
+        // again afterwards.
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+
+        // Registering in onCreate means every activity, including the first, passes through these
+        // callbacks.
+        registerActivityLifecycleCallbacks(this);
+    }
+}

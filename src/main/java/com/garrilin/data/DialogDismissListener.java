@@ -1,0 +1,30 @@
+package com.garrilin.data;
+
+import android.view.View;
+
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final int mode;
+    public final androidx.appcompat.app.k dialog;
+
+    public DialogDismissListener(androidx.appcompat.app.k dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every mode, including unlisted values, just dismisses the dialog.
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                break;
+            case 1:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

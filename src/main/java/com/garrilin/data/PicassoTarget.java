@@ -1,0 +1,181 @@
+package com.garrilin.data;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.Html;
+import android.widget.ImageView;
+
+import androidx.core.app.G;
+import androidx.core.app.L;
+import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.garrilin.ColorRes;
+import com.garrilin.DrawableRes;
+import com.garrilin.MainActivity;
+import com.garrilin.StringRes;
+import com.garrilin.profile.ReferAndEarn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class PicassoTarget implements com.squareup.picasso.F {
+
+    public final Object target;
+    public final int mode;
+
+    public PicassoTarget(int mode, Object obj) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    private void prepareLoad() {}
+
+    private void clearLoad() {}
+
+    @Override
+    public final void a() {
+        switch (mode) {
+            case 0:
+            case 1:
+                break;
+            default:
+                ReferAndEarn referAndEarn = (ReferAndEarn) this.target;
+                AppUtils.showToast(referAndEarn,
+                        referAndEarn.getResources().getString(StringRes.failed_to_fetch_image));
+                break;
+        }
+    }
+
+    @Override
+    public final void b(Bitmap bitmap) {
+        switch (mode) {
+            case 0:
+                MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) this.target;
+                try {
+                    if (AppUtils.isAppInForeground(myFirebaseMessagingService)
+                            && com.google.android.play.core.appupdate.b.c_3.equals("RECHARGE SUCCESS")) {
+                        myFirebaseMessagingService.broadcastRechargeSuccess(
+                                com.google.android.play.core.appupdate.b.c_3,
+                                com.google.android.play.core.appupdate.b.b_3,
+                                com.google.android.play.core.appupdate.b.i_3);
+                    } else if (AppUtils.isAppInForeground(myFirebaseMessagingService)
+                            && MyFirebaseMessagingService.isUnknownStatus(com.google.android.play.core.appupdate.b.c_3)) {
+                        myFirebaseMessagingService.broadcastCashback(0,
+                                com.google.android.play.core.appupdate.b.c_3,
+                                com.google.android.play.core.appupdate.b.b_3);
+                    } else if (AppUtils.isAppInForeground(myFirebaseMessagingService)
+                            && com.google.android.play.core.appupdate.b.c_3.equals("PAYMENT ADDED")) {
+                        myFirebaseMessagingService.broadcastPaymentAdded(
+                                com.google.android.play.core.appupdate.b.c_3,
+                                com.google.android.play.core.appupdate.b.b_3,
+                                com.google.android.play.core.appupdate.b.f,
+                                com.google.android.play.core.appupdate.b.g,
+                                com.google.android.play.core.appupdate.b.h_3);
+                    } else {
+                        Bitmap logo = ((BitmapDrawable) myFirebaseMessagingService.getResources().getDrawable(DrawableRes.logo)).getBitmap();
+                        androidx.core.app.s style = new androidx.core.app.s(0);
+                        IconCompat pictureIcon;
+                        if (bitmap == null) {
+                            pictureIcon = null;
+                        } else {
+                            pictureIcon = new IconCompat(1);
+                            pictureIcon.b = bitmap;
+                        }
+                        style.c_3 = pictureIcon;
+                        IconCompat logoIcon = null;
+                        if (logo != null) {
+                            logoIcon = new IconCompat(1);
+                            logoIcon.b = logo;
+                        }
+                        style.d = logoIcon;
+                        style.e = true;
+                        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                        Intent intent = new Intent(myFirebaseMessagingService, MainActivity.class);
+                        intent.addFlags(67108864);
+                        intent.putExtra("IsNotification", true);
+                        PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, intent, 67108864);
+                        L notificationManager = new L(myFirebaseMessagingService);
+                        String channelId = myFirebaseMessagingService.getChannelId(com.google.android.play.core.appupdate.b.c_3);
+                        NotificationChannel notificationChannel = new NotificationChannel(channelId, myFirebaseMessagingService.getResources().getString(StringRes.app_name), 4);
+                        AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+                        notificationChannel.setDescription(myFirebaseMessagingService.getResources().getString(StringRes.app_name) + " Notifications");
+                        notificationChannel.enableLights(true);
+                        notificationChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
+                        notificationChannel.enableVibration(true);
+                        notificationChannel.setShowBadge(true);
+                        notificationChannel.setLockscreenVisibility(1);
+                        notificationChannel.setSound(defaultUri, build);
+                        notificationChannel.setLightColor(-65536);
+                        G.a(notificationManager.b, notificationChannel);
+                        androidx.core.app.v builder = new androidx.core.app.v(myFirebaseMessagingService, channelId);
+                        Notification notification = builder.t;
+                        notification.icon = DrawableRes.icon;
+                        builder.e = androidx.core.app.v.b(com.google.android.play.core.appupdate.b.c_3);
+                        builder.c(true);
+                        builder.f(defaultUri);
+                        builder.f = androidx.core.app.v.b(Html.fromHtml(com.google.android.play.core.appupdate.b.b_3, 63));
+                        builder.g = activity;
+                        builder.g(style);
+                        builder.e(bitmap);
+                        notification.when = System.currentTimeMillis();
+                        builder.j = 2;
+                        builder.p = myFirebaseMessagingService.getResources().getColor(ColorRes.color_1);
+                        builder.d(-1);
+                        builder.n = "msg";
+                        notificationManager.a((int) System.currentTimeMillis(), builder.a());
+                    }
+                    myFirebaseMessagingService.saveNotification(com.google.android.play.core.appupdate.b.e_2,
+                            com.google.android.play.core.appupdate.b.c_3,
+                            com.google.android.play.core.appupdate.b.b_3,
+                            com.google.android.play.core.appupdate.b.d);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                ((ImageView) this.target).setImageBitmap(bitmap);
+                break;
+            default:
+                Uri fromFile;
+                ReferAndEarn referAndEarn = (ReferAndEarn) this.target;
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.putExtra("android.intent.extra.SUBJECT", referAndEarn.getResources().getString(StringRes.app_name));
+                StringBuilder sb = new StringBuilder("\n");
+                sb.append(referAndEarn.shareLink);
+                sb.append("\n\n");
+                sb.append("REFERRAL CODE: ");
+                sb.append(referAndEarn.referralCodeView.getText().toString().trim());
+                sb.append("\n\n");
+                intent2.setType("image/*");
+                intent2.putExtra("android.intent.extra.TEXT", sb.toString().trim());
+                try {
+                    File externalFilesDir = referAndEarn.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    File tempFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".png", externalFilesDir);
+                    FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    fromFile = FileProvider.d(referAndEarn, tempFile);
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                    fromFile = null;
+                }
+                intent2.putExtra("android.intent.extra.STREAM", fromFile);
+                intent2.addFlags(1);
+                if (referAndEarn.whatsAppEnabled) {
+                    intent2.setPackage("com.whatsapp");
+                }
+                referAndEarn.startActivity(Intent.createChooser(intent2, "Share using"));
+                break;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.garrilin.data;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+
+import com.google.android.gms.internal.measurement.S1;
+import com.garrilin.DrawableRes;
+import com.garrilin.HomeActivity;
+import com.garrilin.HomeNavListener;
+import com.garrilin.HomeUpdateListener;
+import com.garrilin.StringRes;
+
+public final class UpdateCheckTask extends AsyncTask {
+
+    public HomeActivity activity;
+    public Context context;
+    public boolean succeeded;
+    public String latestVersion;
+    public String fallbackVersion;
+    public boolean updateAvailable;
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        try {
+            succeeded = true;
+            if (com.google.firebase.b.d(context)) {
+                org.jsoup.helper.f connection = com.bumptech.glide.c.b();
+                connection.a.f = 60000;
+                org.jsoup.select.e elements = connection.a()
+                        .M("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
+                fallbackVersion = (elements.isEmpty() ? null : (org.jsoup.nodes.m) elements.get(0)).K();
+                return fallbackVersion;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            succeeded = false;
+            return fallbackVersion;
+        } catch (Throwable th) {
+            succeeded = false;
+            return fallbackVersion;
+        }
+        return fallbackVersion;
+    }
+
+    @Override
+    public final void onPostExecute(Object s) {
+        String string = (String) s;
+        if (succeeded) {
+            latestVersion = string;
+            PackageInfo packageInfo = null;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            if (packageInfo.versionName.equalsIgnoreCase(latestVersion)) {
+                updateAvailable = false;
+            } else {
+                updateAvailable = true;
+            }
+            if (updateAvailable) {
+                androidx.work.impl.model.c title = new androidx.work.impl.model.c(
+                        activity.getResources().getString(StringRes.app_name),
+                        dev.shreyaspatil.MaterialDialog.model.a_2.CENTER, false);
+                S1 message = new S1(
+                        activity.getResources().getString(StringRes.app_update_available),
+                        dev.shreyaspatil.MaterialDialog.model.a_2.CENTER,
+                        16,
+                        false);
+                androidx.appcompat.widget.B updateButton =
+                        new androidx.appcompat.widget.B(
+                                activity.getResources().getString(StringRes.update_now),
+                                DrawableRes.ic_baseline_exit_to_app_24,
+                                new HomeNavListener(activity),
+                                5);
+                new dev.shreyaspatil.MaterialDialog.e(
+                                activity,
+                                title,
+                                message,
+                                updateButton,
+                                new androidx.appcompat.widget.B(
+                                        activity.getResources().getString(StringRes.no),
+                                        DrawableRes.ic_baseline_close_24,
+                                        new HomeUpdateListener(activity),
+                                        5))
+                        .d();
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+    }
+}

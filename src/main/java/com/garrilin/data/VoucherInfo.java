@@ -1,0 +1,17 @@
+package com.garrilin.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable data of a single voucher.
+ */
+public final class VoucherInfo implements Serializable {
+	public String id;
+	public ArrayList terms;
+	public String cardNumber;
+	public String cardPin;
+	public String expiry;
+	public String customId;
+	public String redeemUrl;
+}

@@ -1,0 +1,75 @@
+package com.garrilin.history;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l;
+
+/**
+ * Pagination helper attached to a RecyclerView that tracks the loading state of a list section.
+ */
+public final class EndlessScrollListener {
+	public final int visibleThreshold;
+	
+	public final int pageSize;
+	
+	public int currentPage;
+	
+	// True if we are still waiting for the last set of data to load.
+	public boolean loading;
+	
+	public boolean paused;
+	
+	// The list section whose loading state is tracked.
+	public mva2.adapter.b adapter;
+	
+	public final Fragment fragment;
+	
+	// Loading more data item.
+	public final mva2.adapter.util.a_2 progressItem;
+	
+	/**
+	 * Creates the listener and registers it on the RecyclerView.
+	 *
+	 * @param fragment
+	 * 	   The associated fragment
+	 * @param view
+	 * 	   The RV view
+	 * @param progressLayoutResId
+	 * 	   The list progress item layout ID
+	 * @param visibleThreshold
+	 * 	   The page size value
+	 */
+	public EndlessScrollListener(
+			Fragment fragment, RecyclerView view, int progressLayoutResId, int
+			visibleThreshold) {
+		this.pageSize = visibleThreshold;
+		this.fragment = fragment;
+		loading = paused = false;
+		currentPage = 0;
+		progressItem = new mva2.adapter.util.a_2(progressLayoutResId);
+		
+		this.visibleThreshold = Integer.MAX_VALUE;
+		view.j(new l(2, this));
+	}
+	
+	public final void loadNext() {
+		paused = false;
+		mva2.adapter.b section = this.adapter;
+		// flag the section once and notify its items
+		if (!section.c) {
+			int count = section.d();
+			section.c = true;
+			section.j(0, count);
+		}
+	}
+	
+	/**
+	 * Called whenever the list loading finishes.
+	 */
+	public final void loadFinished() {
+		loading = false;
+		if (!paused) {
+			loadNext();
+		}
+	}
+}

@@ -1,0 +1,223 @@
+package com.garrilin.history;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.a0;
+import androidx.work.impl.w;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrilin.IdRes;
+import com.garrilin.LayoutRes;
+import com.garrilin.data.AppUtils;
+import com.garrilin.data.Endpoints;
+import com.garrilin.data.GiftCardDetails;
+import com.garrilin.data.ResponseCallback;
+import com.garrilin.data.TransactionAdapter;
+import com.garrilin.views.EmptyRecyclerView;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows voucher history in pages. One count request is made when the view is created, then page
+ * requests whose offset is the number of items already held.
+ */
+public class ShoppingHistoryFragment extends Fragment implements ResponseCallback {
+
+    public LottieAnimationView animationView;
+    public EmptyRecyclerView rvHistory;
+    public mva2.adapter.d adapter;
+    public EndlessScrollListener scrollListener;
+    public mva2.adapter.b section = new mva2.adapter.b(1);
+    public int offset = 0;
+    public int totalCount = 0;
+    /**
+     * Starts at 0, which matches neither request kind, so onResponse ignores replies until
+     * onCreateView or loadHistory sets it.
+     */
+    public Integer currentRequest = 0;
+    public final Integer countRequest = 1;
+    public final Integer historyRequest = 2;
+
+    /**
+     * Sets currentRequest first so the reply is parsed as a page. The offset is sent encrypted as
+     * a decimal string.
+     */
+    public final void loadHistory() {
+        this.currentRequest = this.historyRequest;
+        HashMap params = new HashMap();
+        params.put("offset", AppUtils.encrypt(String.valueOf(this.offset)));
+        params.put("service_type", AppUtils.encrypt("5"));
+        new w(requireContext(), requireActivity(), Endpoints.VOUCHER_HISTORY, params, this, Boolean.FALSE).d();
+    }
+
+    // The first response carries the total item count, the later ones a page of vouchers.
+    @Override
+    public final void onResponse(String response, boolean failed) {
+        String countText;
+        Integer count;
+        // A failed reply changes no state: the animation stays shown and nothing more is
+        // requested.
+        if (failed) {
+            return;
+        }
+        if (this.currentRequest.compareTo(this.countRequest) == 0) {
+            try {
+                JSONObject json = new JSONObject(response);
+                // Any status other than "1" shows the server message. That case, a non-numeric
+                // count and malformed JSON all give a count of zero.
+                if (json.getString("status").equals("1")) {
+                    countText = json.getString("count");
+                } else {
+                    String message = json.getString("message");
+                    AppUtils.showToast(requireContext(), message);
+                    countText = "0";
+                }
+                try {
+                    count = Integer.valueOf(Integer.parseInt(countText));
+                } catch (Exception e) {
+                    count = 0;
+                }
+                this.totalCount = count.intValue();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                this.totalCount = 0;
+            }
+            // The first page is requested even at zero. 8 and 0 are View.GONE and View.VISIBLE, so
+            // the list replaces the animation only for a positive count.
+            loadHistory();
+            if (this.totalCount > 0) {
+                this.animationView.setVisibility(8);
+                this.rvHistory.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        if (this.currentRequest.compareTo(this.historyRequest) == 0) {
+            // Filled outside the try. Any exception while reading an entry ends the page, but
+            // vouchers built before it are still shown.
+            ArrayList items = new ArrayList();
+            try {
+                JSONObject json = new JSONObject(response);
+                int i = 0;
+                if (json.getString("status").equals("1")) {
+                    JSONArray data = json.getJSONArray("data");
+                    while (i < data.length()) {
+                        JSONObject item = data.getJSONObject(i);
+                        String operatorName = item.getString("operator_name");
+                        String rechargeDate = item.getString("recharge_date");
+                        String status = item.getString("status");
+                        String icon = item.getString("icon");
+                        BigDecimal amount;
+                        try {
+                            // An unparsable recharge_amount shows as zero instead of dropping the
+                            // voucher.
+                            amount = new BigDecimal(item.getString("recharge_amount"));
+                        } catch (Exception e) {
+                            amount = BigDecimal.ZERO;
+                        }
+                        // If recharge_date does not match the pattern, the voucher shows the
+                        // current time. Output is day first, 12-hour, with an AM/PM marker.
+                        Date date = new Date();
+                        try {
+                            date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(rechargeDate);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        String formattedDate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa").format(date);
+                        // Each of these keys is required. A missing one aborts the rest of the
+                        // page through the outer catch.
+                        String operatorRef = item.getString("operator_reference");
+                        String voucherNo = item.getString("number");
+                        String txnId = item.getString("txn_id");
+                        String tnc = item.getString("tnc_url");
+                        String optional = item.getString("optional4");
+                        GiftCardDetails giftCardDetails = new GiftCardDetails();
+                        giftCardDetails.voucherTitle = operatorName;
+                        giftCardDetails.dateTime = formattedDate;
+                        giftCardDetails.voucherAmount = amount;
+                        giftCardDetails.status = status;
+                        giftCardDetails.voucherImage = icon;
+                        giftCardDetails.txnId = txnId;
+                        giftCardDetails.operatorRef = operatorRef;
+                        giftCardDetails.voucherNo = voucherNo;
+                        giftCardDetails.tnc = tnc;
+                        giftCardDetails.optional = optional;
+                        items.add(giftCardDetails);
+                        i++;
+                    }
+                } else {
+                    String message = json.getString("message");
+                    AppUtils.showToast(requireContext(), message);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Offset 0 means the first page since onCreateView. The adapter, section and scroll
+            // listener are built here, and later pages only append to the section.
+            if (this.offset == 0) {
+                this.adapter = new mva2.adapter.d();
+                this.rvHistory.setAdapter(this.adapter);
+                this.rvHistory.setHasFixedSize(true);
+                this.rvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
+                mva2.adapter.b listSection = new mva2.adapter.b(1);
+                this.section = listSection;
+                listSection.k(items);
+                // Built through its fields rather than the constructor the other history lists
+                // use, with the voucher row layout.
+                TransactionAdapter transactionAdapter = new TransactionAdapter();
+                transactionAdapter.context = requireContext();
+                transactionAdapter.layoutRes = LayoutRes.vouchers_history_view;
+                this.adapter.d(transactionAdapter);
+                this.adapter.a(this.section);
+                EndlessScrollListener endlessScrollListener = new EndlessScrollListener(this, this.rvHistory, LayoutRes.item_loading, 3);
+                this.scrollListener = endlessScrollListener;
+                this.adapter.e(endlessScrollListener);
+                this.adapter.registerAdapterDataObserver(new a0(5, this));
+            } else {
+                this.section.k(items);
+                this.scrollListener.loadFinished();
+                this.adapter.notifyDataSetChanged();
+            }
+            // Recomputed from the section rather than advanced by page size. For example, 10 held
+            // plus a page of 10 gives 20 for the next request.
+            this.offset = ((ArrayList) this.section.e).size();
+            if (this.offset == this.totalCount) {
+                this.scrollListener.loadNext();
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.fragment_shopping, container, false);
+        this.animationView = (LottieAnimationView) view.findViewById(IdRes.animationView);
+        this.rvHistory = (EmptyRecyclerView) view.findViewById(IdRes.rvHistory);
+        this.animationView.setVisibility(0);
+        this.rvHistory.setVisibility(8);
+        // Resets paging so a recreated view begins again at the first page, which rebuilds the
+        // adapter.
+        this.offset = 0;
+        this.totalCount = 0;
+        this.currentRequest = this.countRequest;
+        HashMap params = new HashMap();
+        // Same service_type value as loadHistory. totalCount is compared with the items held, so
+        // change both together.
+        params.put("service_type", AppUtils.encrypt("5"));
+        new w(requireContext(), requireActivity(), Endpoints.HISTORY_COUNT, params, this, Boolean.TRUE).d();
+        return view;
+    }
+}
