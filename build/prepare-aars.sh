@@ -9,7 +9,9 @@ rm -rf $t/aar $t/generated-sources/r && mkdir -p $t/aar $t/classes $t/test-class
 unpack() { # $1 = folder of copied AARs, $2 = classes folder
   for f in $(find "$1" -name '*.aar' | sort); do
     d=$t/aar/$(basename "$f" .aar); mkdir -p "$d"; unzip -qo "$f" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d "$2" | grep -v "excluded filename" || true; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qo "$j" -x "META-INF/*" -d "$2" 2>/dev/null || [ $? = 11 ]; fi
+    done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       res+=(-S "$d/res")
       pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -1,0 +1,5 @@
+package androidx.core.view.accessibility;
+
+// Stand-in: AndroidX's AccessibilityActionCompat under a minified name.
+public class j {
+}

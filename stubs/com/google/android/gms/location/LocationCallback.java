@@ -1,0 +1,7 @@
+package com.google.android.gms.location;
+
+// Stand-in: Play services' LocationCallback.
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

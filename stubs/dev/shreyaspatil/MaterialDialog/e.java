@@ -1,0 +1,40 @@
+package dev.shreyaspatil.MaterialDialog;
+
+// Stand-in: the library's MaterialDialog under its minified name, handing on to AbstractDialog:
+// a(inflater) builds its view, a is the dialog that shows it, d() shows and c() dismisses.
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+
+public class e extends AbstractDialog {
+    public Dialog a;
+
+    public e(Activity activity, androidx.work.impl.model.c title,
+            com.google.android.gms.internal.measurement.S1 message, androidx.appcompat.widget.B positive,
+            androidx.appcompat.widget.B negative) {
+        super(activity, title, DialogMessage.text(message.text, message.alignment), true, positive, negative,
+                NO_ANIMATION, null);
+    }
+
+    public View a(LayoutInflater inflater) {
+        return createView(inflater, null);
+    }
+
+    public void d() {
+        if (a == null) {
+            a = new AlertDialog.Builder(mActivity).setView(a(mActivity.getLayoutInflater()))
+                    .setCancelable(mCancelable).create();
+        }
+        mDialog = a;
+        show();
+    }
+
+    public void c() {
+        dismiss();
+    }
+}
