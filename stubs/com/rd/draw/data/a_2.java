@@ -1,0 +1,5 @@
+package com.rd.draw.data;
+
+// Replacement for PageIndicatorView's draw settings under a minified name.
+public class a_2 {
+}
