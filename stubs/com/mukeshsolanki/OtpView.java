@@ -16,7 +16,10 @@ public class OtpView extends androidx.appcompat.widget.AppCompatEditText {
 
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        itemCount = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "itemCount", 4);
+        int attr = context.getResources().getIdentifier("itemCount", "attr", context.getPackageName());
+        android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+        itemCount = values.getInt(0, 4);
+        values.recycle();
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(itemCount)});
         addTextChangedListener(new TextWatcher() {

@@ -1,7 +1,8 @@
 package mva2.adapter;
 
 // Replacement for MultiViewAdapter's MultiViewAdapter: lists the items of its sections (a) with the
-// binder (d) that takes each, and shows the scroll listener's (e) loading row while a page loads.
+// binder (d) that takes each, and shows the scroll listener's (e) loading row while a page loads;
+// the listener's own section marks when every page has arrived.
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,9 @@ public class d extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void e(EndlessScrollListener listener) {
         scrollListener = listener;
+        b footer = new b(0);
+        footer.adapter = this;
+        listener.adapter = footer;
     }
 
     int offsetOf(b section) {

@@ -63,14 +63,14 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ServiceItem si = (ServiceItem) first;
                 EditText eto = (EditText) second;
-                if (si.fieldType.equals("2")) ((Service) context).startActivityForResult(new Intent(((Service) context), SelectBillingUnit.class), 9999);
+                if (si.extraParameter.equals("2")) ((Service) context).startActivityForResult(new Intent(((Service) context), SelectBillingUnit.class), 9999);
                 else {
                     try {
-                        if (si.optionsJson.length() > 0) {
+                        if (si.data.length() > 0) {
                             PopupMenu popup = new PopupMenu(((Service) context), eto);
                             JSONArray a = new JSONArray();
                             try {
-                                a = new JSONArray(si.optionsJson);
+                                a = new JSONArray(si.data);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

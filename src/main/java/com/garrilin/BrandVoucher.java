@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists brand vouchers in a one-column grid; the list is filled only from a reply that arrives
  * while requestStatus equals statusPending.
  */
-public class BrandVoucher extends AppCompatActivity implements ResponseCallback {
+public class BrandVoucher extends androidx.appcompat.app.n implements ResponseCallback {
     public RecyclerView recyclerView;
     public SearchView searchView;
     public final ArrayList<BrandVoucher2> vouchers = new ArrayList();
@@ -41,12 +41,12 @@ public class BrandVoucher extends AppCompatActivity implements ResponseCallback 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brand_voucher);
-        getSupportActionBar().v(R.string.brand_vouchers);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(R.string.brand_vouchers);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.recyclerView);
         searchView = findViewById(R.id.searchView);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Marks the request as outstanding before it is sent, so onResponse accepts the reply.
         requestStatus = statusPending;

@@ -22,10 +22,10 @@ public final class LastLocationCallback extends LocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
         switch (type) {
             case 0:
-                List<Location> locationList = locationResult.a;
+                List<Location> locationList = locationResult.getLocations();
                 Location location = locationList.size() == 0 ? null : locationList.get(locationList.size() - 1);
                 HomeActivity activity = (HomeActivity) this.activity;
-                com.google.android.gms.tasks.q locationRemove = activity.fusedLocationClient.d(activity.locationCallback);
+                com.google.android.gms.tasks.q locationRemove = activity.fusedLocationClient.removeLocationUpdates(activity.locationCallback);
                 PublicSuffixLookup completeListener = new PublicSuffixLookup(11);
                 com.google.android.gms.tasks.n completeEntry = new com.google.android.gms.tasks.n((Executor) com.google.android.gms.tasks.k.a,
                         (com.google.android.gms.tasks.d) completeListener);
@@ -43,10 +43,10 @@ public final class LastLocationCallback extends LocationCallback {
                     AppUtils.showToast(activity, activity.getResources().getString(R.string.unable_to_fetch_location));
                 break;
             default:
-                List<Location> locationList2 = locationResult.a;
+                List<Location> locationList2 = locationResult.getLocations();
                 Location location2 = locationList2.size() == 0 ? null : locationList2.get(locationList2.size() - 1);
                 LoginActivity activity2 = (LoginActivity) this.activity;
-                com.google.android.gms.tasks.q locationRemove2 = activity2.fusedLocationClient.d(activity2.locationCallback);
+                com.google.android.gms.tasks.q locationRemove2 = activity2.fusedLocationClient.removeLocationUpdates(activity2.locationCallback);
                 PublicSuffixLookup completeListener2 = new PublicSuffixLookup(14);
                 com.google.android.gms.tasks.n completeEntry2 = new com.google.android.gms.tasks.n((Executor) com.google.android.gms.tasks.k.a,
                         (com.google.android.gms.tasks.d) completeListener2);

@@ -35,6 +35,9 @@ public final class MultiListAdapter extends ArrayAdapter {
     public MultiListAdapter(Context context, int textViewResourceId, List objects, int viewType) {
         super(context, textViewResourceId, objects);
         this.viewType = viewType;
+        this.activity = (androidx.appcompat.app.n) context;
+        this.layoutResId = textViewResourceId;
+        this.items1 = new ArrayList(objects);
     }
 
     @Override

@@ -54,10 +54,10 @@ public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, com
     public static byte[] encodeProtocols(List list) throws EOFException {
         Buffer buffer = new Buffer();
         for (String str : (ArrayList<String>) protocolsToStrings(list)) {
-            buffer.L(str.length());
-            buffer.R(str, 0, str.length());
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str, 0, str.length());
         }
-        return buffer.m(buffer.b_3);
+        return buffer.readByteArray(buffer.size());
     }
 
     // Decodes standard or URL-safe Base64, skipping whitespace; returns null on invalid input.
@@ -158,7 +158,7 @@ public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, com
     public static ByteString encodeUtf8(String str) {
         ByteString byteString = new ByteString(str.getBytes(kotlin.text.a_2.a));
         // The source string is kept in b_3 alongside the encoded bytes.
-        byteString.b_3 = str;
+        byteString.setUtf8$okio(str);
         return byteString;
     }
 

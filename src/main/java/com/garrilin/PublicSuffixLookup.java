@@ -111,6 +111,10 @@ public final class PublicSuffixLookup implements com.google.android.gms.tasks.e,
     }
 
     @Override
+    public org.slf4j.Logger getLogger(String name) {
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
+    }
+
     public void a(String response) {
     }
 

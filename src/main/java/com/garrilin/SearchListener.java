@@ -3,8 +3,8 @@ package com.garrilin;
 import android.widget.SearchView;
 
 import com.google.android.material.chip.Chip;
-import com.garrilin.data.Operator;
-import com.garrilin.data.RechargePlan;
+import com.garrilin.data.SimpleDetails;
+import com.garrilin.data.MobilePlanDetails;
 import com.garrilin.home.BillingUnit;
 import com.garrilin.home.MobileRecharge2;
 import com.garrilin.home.SelectBillingUnit;
@@ -37,11 +37,11 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
                 MobileRecharge2 mobileRecharge2 = (MobileRecharge2) host;
                 // An empty query restores the full list instead of filtering to nothing.
                 if (str.length() <= 0) {
-                    MobileRecharge2.filterPlans(mobileRecharge2, mobileRecharge2.plans);
+                    MobileRecharge2.showSelectedPlans(mobileRecharge2, mobileRecharge2.plans);
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < mobileRecharge2.plans.size(); i++) {
-                        RechargePlan plan = (RechargePlan) mobileRecharge2.plans.get(i);
+                        MobilePlanDetails plan = (MobilePlanDetails) mobileRecharge2.plans.get(i);
                         // A plan matches only when rechargeAmount equals the query exactly, so
                         // "19" does not match a "199" plan.
                         if (plan.rechargeAmount.equals(str)) {
@@ -52,7 +52,7 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
                     if (arrayList.size() > 0) {
                         // If no chip's text equals this key, no chip is checked and the current
                         // selection stays as it was.
-                        String chipText = ((RechargePlan) arrayList.get(0)).key;
+                        String chipText = ((MobilePlanDetails) arrayList.get(0)).key;
                         for (int i2 = 0; i2 < mobileRecharge2.chipGroup.getChildCount(); i2++) {
                             Chip chip = (Chip) mobileRecharge2.chipGroup.getChildAt(i2);
                             if (chip.getText().toString().equals(chipText)) {
@@ -61,7 +61,7 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
                             }
                         }
                     }
-                    MobileRecharge2.filterPlans(mobileRecharge2, arrayList);
+                    MobileRecharge2.showSelectedPlans(mobileRecharge2, arrayList);
                 }
                 return false;
             case 2:
@@ -88,7 +88,7 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
                 } else {
                     ArrayList arrayList3 = new ArrayList();
                     for (int i4 = 0; i4 < selectOperator.operators.size(); i4++) {
-                        Operator operator = (Operator) selectOperator.operators.get(i4);
+                        SimpleDetails operator = (SimpleDetails) selectOperator.operators.get(i4);
                         // Operators are matched on title only.
                         if (operator.title.toLowerCase().contains(str.toLowerCase())) {
                             arrayList3.add(operator);

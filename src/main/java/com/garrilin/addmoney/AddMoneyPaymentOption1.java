@@ -45,9 +45,9 @@ public class AddMoneyPaymentOption1 extends AppCompatActivity implements Respons
          */
         setContentView(R.layout.activity_add_money_payment_option1);
 
-        getSupportActionBar().v(R.string.add_money);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(R.string.add_money);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /**
          * Initialize the user interface

@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 OptionAdapter optionAdapter = (OptionAdapter) source;
                 Intent intent = new Intent((SelectBillingUnit) optionAdapter.host, Service.class);
-                intent.putExtra("UnitID", ((BillingUnit) data).unitId);
+                intent.putExtra("UnitID", ((BillingUnit) data).code);
                 SelectBillingUnit selectBillingUnit = (SelectBillingUnit) optionAdapter.context;
                 // -1 is Activity.RESULT_OK. The intent is returned to the caller rather than
                 // started, so only its extras matter.
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // An invalid amount leaves the screen as it is.
                 if (addMoneyActivity.validateAmount()) {
                     // If no service has id "33", nothing is launched.
-                    Iterator<Option> it = HomeActivity.services.iterator();
+                    Iterator<Option> it = HomeActivity.serviceList.iterator();
                     while (it.hasNext()) {
                         Option optionStatus = it.next();
                         if (optionStatus.id.equals("33")) {

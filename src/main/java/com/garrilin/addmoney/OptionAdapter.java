@@ -92,8 +92,8 @@ public final class OptionAdapter extends ArrayAdapter {
                 TextView unitIdView = (TextView) row.findViewById(R.id.txt1);
                 TextView unitNameView = (TextView) row.findViewById(R.id.txt2);
                 BillingUnit billingUnit = (BillingUnit) this.items.get(position);
-                unitIdView.setText(billingUnit.unitId);
-                unitNameView.setText(billingUnit.unitName);
+                unitIdView.setText(billingUnit.code);
+                unitNameView.setText(billingUnit.name);
                 row.setOnClickListener(new ClickHandler(this, 4, billingUnit));
                 return row;
             }

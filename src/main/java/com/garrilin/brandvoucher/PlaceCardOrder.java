@@ -368,9 +368,9 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.garrilin.LayoutRes.activity_place_card_order);
-        getSupportActionBar().v(com.garrilin.StringRes.gift_card);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(com.garrilin.StringRes.gift_card);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         amountInput = (TextInputEditText) findViewById(com.garrilin.IdRes.txtAmount);
         mobileInput = (TextInputEditText) findViewById(com.garrilin.IdRes.txtMobile);
@@ -413,7 +413,7 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
 
         // Check if UPI Gateway is enabled
         if (Option.findEnabled(29, HomeActivity.serviceList)
-                && HomeActivity.activeServiceIds.contains(Integer.valueOf(29).toString())) {
+                && HomeActivity.activeServices.contains(Integer.valueOf(29).toString())) {
 
             HashMap input = new HashMap();
             input.put("operator_id", AppUtils.encrypt(Integer.valueOf(668).toString()));
@@ -425,7 +425,7 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
         }
 
         if (Option.findEnabled(33, HomeActivity.serviceList)
-                && HomeActivity.activeServiceIds.contains(Integer.valueOf(33).toString())) {
+                && HomeActivity.activeServices.contains(Integer.valueOf(33).toString())) {
 
             HashMap input = new HashMap();
             input.put("operator_id", AppUtils.encrypt(Integer.valueOf(675).toString()));

@@ -111,9 +111,9 @@ public class ViewBrandActivity extends AppCompatActivity implements ResponseCall
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.garrilin.LayoutRes.activity_view_brand);
-        getSupportActionBar().v(com.garrilin.StringRes.gift_card);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(com.garrilin.StringRes.gift_card);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         brandImage = (ImageView) findViewById(com.garrilin.IdRes.ivImageView);
         titleText = (TextView) findViewById(com.garrilin.IdRes.tvTitle);

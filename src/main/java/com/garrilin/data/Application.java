@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import java.util.ArrayList;
 
 /**
  * Registers for every activity's lifecycle and carries the session across process recreation
@@ -49,7 +49,7 @@ public class Application extends android.app.Application
     public final void onActivityDestroyed(@NonNull Activity activity) {}
     @Override
     public final void onActivityPaused(@NonNull Activity activity) {
-        androidx.localbroadcastmanager.content.b.a(activity).c(rechargeReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(rechargeReceiver);
 
         // With no focused view there is no window token, so there is no keyboard to hide.
         View focus = activity.getCurrentFocus();
@@ -63,31 +63,8 @@ public class Application extends android.app.Application
     public final void onActivityResumed(@NonNull Activity activity) {
         // Holds the most recently resumed activity.
         currentActivity = activity;
-        androidx.localbroadcastmanager.content.b manager = androidx.localbroadcastmanager.content.b.a(activity);
-        IntentFilter filter = new IntentFilter("RechargePopup");
-        // Register the receiver by hand: one record per receiver and one per filter action
-        synchronized (manager.b) {
-            androidx.localbroadcastmanager.content.a_2 record =
-                    new androidx.localbroadcastmanager.content.a_2(filter, rechargeReceiver);
-            // Records are keyed by receiver, and each resume appends one more record for
-            // rechargeReceiver.
-            ArrayList records = (ArrayList) manager.b.get(rechargeReceiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                manager.b.put(rechargeReceiver, records);
-            }
-            records.add(record);
-            // The filter has only the "RechargePopup" action, so this loop adds exactly one entry.
-            for (int index = 0; index < filter.countActions(); index++) {
-                String action = filter.getAction(index);
-                ArrayList entries = (ArrayList) manager.c.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    manager.c.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        // Registers the receiver for the "RechargePopup" action while this activity is in front.
+        LocalBroadcastManager.getInstance(activity).registerReceiver(rechargeReceiver, new IntentFilter("RechargePopup"));
     }
     @Override
     public final void onActivitySaveInstanceState(

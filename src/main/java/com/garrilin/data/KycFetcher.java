@@ -66,7 +66,7 @@ public final class KycFetcher implements ResponseCallback {
                     Customer customer = new Customer();
                     // Values that are read but not stored still have to be present in the response.
                     data_object.getString("customer_display_id");
-                    customer.type = data_object.getString("customer_type");
+                    customer.roleCode = data_object.getString("customer_type");
                     customer.firstName = data_object.getString("first_name");
                     customer.lastName = data_object.getString("last_name");
                     data_object.getString("address");

@@ -88,14 +88,12 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                         if (bitmap == null) {
                             pictureIcon = null;
                         } else {
-                            pictureIcon = new IconCompat(1);
-                            pictureIcon.b = bitmap;
+                            pictureIcon = IconCompat.createWithBitmap(bitmap);
                         }
                         style.c_3 = pictureIcon;
                         IconCompat logoIcon = null;
                         if (logo != null) {
-                            logoIcon = new IconCompat(1);
-                            logoIcon.b = logo;
+                            logoIcon = IconCompat.createWithBitmap(logo);
                         }
                         style.d = logoIcon;
                         style.e = true;
@@ -164,7 +162,7 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                     FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
-                    fromFile = FileProvider.d(referAndEarn, tempFile);
+                    fromFile = FileProvider.getUriForFile(referAndEarn, referAndEarn.getPackageName() + ".fileprovider", tempFile);
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     fromFile = null;

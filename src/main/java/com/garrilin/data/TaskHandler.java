@@ -193,8 +193,8 @@ public class TaskHandler
         // page change happens.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 view1 = (ViewPager2) ((androidx.work.impl.model.h) target).d_3;
-        if (view1.r) {
-            view1.b(currentItem);
+        if (view1.isUserInputEnabled()) {
+            view1.setCurrentItem(currentItem);
         }
         return true;
     }
@@ -354,9 +354,10 @@ public class TaskHandler
         }
         // Drawing flags are recomputed and layout is requested only when the stored insets change,
         // not on every dispatch.
-        if (!Objects.equals(appBarLayout.g_2, h0)) {
-            appBarLayout.g_2 = h0;
-            boolean z = (appBarLayout.u != null) && appBarLayout.getTopInset() > 0;
+        // AppBarLayout keeps its last insets and top inset to itself; the stand-in insets have no
+        // top inset, so the status-bar foreground is drawn only when there is one and insets apply.
+        if (!Objects.equals(null, h0)) {
+            boolean z = (appBarLayout.getStatusBarForeground() != null) && h0.a() > 0;
             appBarLayout.setWillNotDraw(!z);
             appBarLayout.requestLayout();
         }

@@ -57,9 +57,9 @@ public final class TransactionAdapter extends mva2.adapter.a_2 {
                     int color5 = this.context.getResources().getColor(ColorRes.gray);
                     itemHolder.titleView.setTextColor(color5);
                 }
-                itemHolder.messageView.setText(giftCardDetails.date);
+                itemHolder.messageView.setText(giftCardDetails.orderDate);
                 AppUtils.loadImage(this.context, itemHolder.imageView, Endpoints.imageBaseUrl + giftCardDetails.operatorImage);
-                itemHolder.dateView.setText(giftCardDetails.operatorName);
+                itemHolder.dateView.setText(giftCardDetails.serviceName);
                 if (giftCardDetails.amount.compareTo(BigDecimal.ZERO) == 1) {
                     itemHolder.buttonView.setTextColor(this.context.getResources().getColor(ColorRes.green));
                     itemHolder.buttonView.setText("+₹ " + giftCardDetails.amount.stripTrailingZeros().toPlainString());

@@ -14,4 +14,11 @@ public final class VoucherInfo implements Serializable {
 	public String expiry;
 	public String customId;
 	public String redeemUrl;
+	public String hasBill;
+	public String amountEditable;
+	public String planSheet;
+	public String operatorRemark;
+	public String amountRemark;
+	public String numberRemark;
+	public ArrayList parameters;
 }

@@ -49,7 +49,7 @@ public final class EndlessScrollListener {
 		progressItem = new mva2.adapter.util.a_2(progressLayoutResId);
 		
 		this.visibleThreshold = Integer.MAX_VALUE;
-		view.j(new l(2, this));
+		view.addOnScrollListener(new l(2, this));
 	}
 	
 	public final void loadNext() {

@@ -89,9 +89,9 @@ public class GiftCardHistoryDetails extends AppCompatActivity implements Respons
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.activity_gift_card_history_details);
-		getSupportActionBar().v(StringRes.gift_card_history);
-		getSupportActionBar().t();
-		getSupportActionBar().o(true);
+		getSupportActionBar().setTitle(StringRes.gift_card_history);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		operatorImage = findViewById(IdRes.ivOperator);
 		serviceText = findViewById(IdRes.tvService);

@@ -146,16 +146,16 @@ public class ShoppingHistoryFragment extends Fragment implements ResponseCallbac
                         String tnc = item.getString("tnc_url");
                         String optional = item.getString("optional4");
                         GiftCardDetails giftCardDetails = new GiftCardDetails();
-                        giftCardDetails.voucherTitle = operatorName;
-                        giftCardDetails.dateTime = formattedDate;
-                        giftCardDetails.voucherAmount = amount;
+                        giftCardDetails.serviceName = operatorName;
+                        giftCardDetails.orderDate = formattedDate;
+                        giftCardDetails.amount = amount;
                         giftCardDetails.status = status;
-                        giftCardDetails.voucherImage = icon;
+                        giftCardDetails.operatorImage = icon;
                         giftCardDetails.txnId = txnId;
-                        giftCardDetails.operatorRef = operatorRef;
-                        giftCardDetails.voucherNo = voucherNo;
-                        giftCardDetails.tnc = tnc;
-                        giftCardDetails.optional = optional;
+                        giftCardDetails.giftCode = operatorRef;
+                        giftCardDetails.number = voucherNo;
+                        giftCardDetails.redeemUrl = tnc;
+                        giftCardDetails.cardPin = optional;
                         items.add(giftCardDetails);
                         i++;
                     }
@@ -180,7 +180,7 @@ public class ShoppingHistoryFragment extends Fragment implements ResponseCallbac
                 // use, with the voucher row layout.
                 TransactionAdapter transactionAdapter = new TransactionAdapter();
                 transactionAdapter.context = requireContext();
-                transactionAdapter.layoutRes = LayoutRes.vouchers_history_view;
+                transactionAdapter.layoutId = LayoutRes.vouchers_history_view;
                 this.adapter.d(transactionAdapter);
                 this.adapter.a(this.section);
                 EndlessScrollListener endlessScrollListener = new EndlessScrollListener(this, this.rvHistory, LayoutRes.item_loading, 3);

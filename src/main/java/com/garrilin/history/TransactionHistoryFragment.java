@@ -152,7 +152,7 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 				historyList.setAdapter(historyAdapter);
 				requireContext();
 				LinearLayoutManager layoutManager =
-						new LinearLayoutManager(1);
+						new LinearLayoutManager(requireContext(), 1, false);
 				historyList.setHasFixedSize(true);
 				historyList.setLayoutManager(layoutManager);
 				

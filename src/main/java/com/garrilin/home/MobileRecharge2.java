@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Shows the plans for the number, operator and circle it was started with. When the next screen
  * returns OK under request code 1234, it hands that result back to its caller and finishes.
  */
-public class MobileRecharge2 extends AppCompatActivity implements ResponseCallback {
+public class MobileRecharge2 extends androidx.appcompat.app.n implements ResponseCallback {
     public ImageView operatorImage;
     public TextView circleText, operatorText;
     public TextView mobileNumberText;
@@ -85,9 +85,9 @@ public class MobileRecharge2 extends AppCompatActivity implements ResponseCallba
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_mobile_recharge2);
-        getSupportActionBar().v(StringRes.browse_plans);
-        getSupportActionBar().o(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setTitle(StringRes.browse_plans);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         operatorImage = (ImageView) findViewById(IdRes.ivOperator);
         circleText = (TextView) findViewById(IdRes.tvCircle);

@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class MobileRecharge3 extends AppCompatActivity implements StringCallback,
+public class MobileRecharge3 extends androidx.appcompat.app.n implements StringCallback,
         ResultCallback,
         ResponseCallback {
 
@@ -341,7 +341,7 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
     }
 
     @Override
-    public final void onWalletBalance(String walletBalance) {
+    public final void onResult(String walletBalance) {
         walletRadio.setText(getResources().getString(StringRes.wallet_str, walletBalance));
     }
 
@@ -470,9 +470,9 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_mobile_recharge3);
 
-        getSupportActionBar().v(StringRes.payment_confirmation);
-        getSupportActionBar().o(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setTitle(StringRes.payment_confirmation);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         operatorView = findViewById(IdRes.tvOperator);
         mobileNumberView = findViewById(IdRes.tvMobileNumber);
@@ -532,7 +532,7 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
         new i(this, this, this, 12).n();
 
         if (Option.findEnabled(29, HomeActivity.serviceList) &&
-                HomeActivity.allowedServiceIds.contains(29 + "")) {
+                HomeActivity.activeServices.contains(29 + "")) {
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt("668"));
             v request = new v(this, this,
@@ -543,7 +543,7 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
         }
 
         if (Option.findEnabled(31, HomeActivity.serviceList) &&
-                HomeActivity.allowedServiceIds.contains(31 + "")) {
+                HomeActivity.activeServices.contains(31 + "")) {
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt("669"));
             v request = new v(this, this,
@@ -554,7 +554,7 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
         }
 
         if (Option.findEnabled(32, HomeActivity.serviceList) &&
-                HomeActivity.allowedServiceIds.contains(32 + "")) {
+                HomeActivity.activeServices.contains(32 + "")) {
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt("670"));
             v request = new v(this, this,
@@ -565,7 +565,7 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
         }
 
         if (Option.findEnabled(33, HomeActivity.serviceList) &&
-                HomeActivity.allowedServiceIds.contains(33 + "")) {
+                HomeActivity.activeServices.contains(33 + "")) {
             String payuKey = serviceStatus.description;
             if (postpaid) {
                 // postpaid uses the flag of the service with id "2"

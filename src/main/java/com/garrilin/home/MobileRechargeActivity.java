@@ -127,7 +127,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
                     // dialog is skipped.
                     try {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MobileRechargeActivity.this);
-                        dialogBuilder.b.k=false;
+                        dialogBuilder.setCancelable(false);
                         View dialogView;
                         final Dialog alert;
                         LayoutInflater inflater = LayoutInflater.from(MobileRechargeActivity.this);
@@ -143,8 +143,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
                         tvNumber.setText(number);
                         tvOperatorCircle.setText(operator);
                         tvAmount.setText(getResources().getString(StringRes.rupee)+amount);
-                        dialogBuilder.b.o = dialogView;
-                        alert = dialogBuilder.e();
+                        dialogBuilder.setView(dialogView);
+                        alert = dialogBuilder.create();
                         Window window = alert.getWindow();
                         // A transparent window background means only the inflated layout's own
                         // background is drawn.
@@ -176,8 +176,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_mobile_recharge);
-        getSupportActionBar().o(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         prepaidChip = (Chip)findViewById(IdRes.chipPrepaid);
         Chip postpaidChip = (Chip)findViewById(IdRes.chipPostpaid);
@@ -194,7 +194,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
         // serviceStatus.id when the prepaid chip is checked.
         if(i.hasExtra("ServiceStatus")){
             serviceStatus = (Option)i.getSerializableExtra("ServiceStatus");
-            this.getSupportActionBar().w(serviceStatus.label);
+            this.getSupportActionBar().setTitle(serviceStatus.label);
         }
         contactButton.setOnClickListener(new RechargeClickListener(this,0));
         mobileNumberInput.addTextChangedListener(new V0(MobileRechargeActivity.this,1));

@@ -117,9 +117,9 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_recent_recharge_details);
 
-        getSupportActionBar().v(StringRes.recharge_status);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(StringRes.recharge_status);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         operatorIcon = findViewById(IdRes.ivOperator);
         serviceText = findViewById(IdRes.tvService);

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Lists billing units from the server. Search and row layout use the same trailing value 2 in both
  * places, while SelectOperator uses 3 for both.
  */
-public class SelectBillingUnit extends AppCompatActivity implements ResponseCallback {
+public class SelectBillingUnit extends androidx.appcompat.app.n implements ResponseCallback {
 
     public SearchView searchView;
     public ListView billingUnitList;
@@ -45,9 +45,9 @@ public class SelectBillingUnit extends AppCompatActivity implements ResponseCall
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_select_billing_unit);
 
-        getSupportActionBar().v(StringRes.select_billing_unit);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(StringRes.select_billing_unit);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         searchView = findViewById(IdRes.txtSearch);
         billingUnitList = findViewById(IdRes.lvBillingUnit);

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Lists operators for a service. The "ServiceStatus" extra takes priority over "isPostpaid". With
  * neither, no request is sent and operators stays null.
  */
-public class SelectOperator extends AppCompatActivity implements ResponseCallback {
+public class SelectOperator extends androidx.appcompat.app.n implements ResponseCallback {
 
     public ListView operatorList;
     public SearchView searchView;
@@ -54,9 +54,9 @@ public class SelectOperator extends AppCompatActivity implements ResponseCallbac
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_select_operator);
 
-        getSupportActionBar().v(StringRes.select_operator);
-        getSupportActionBar().t();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(StringRes.select_operator);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         operatorList = findViewById(IdRes.lvOperators);
         searchView = findViewById(IdRes.txtSearch);
@@ -150,9 +150,9 @@ public class SelectOperator extends AppCompatActivity implements ResponseCallbac
                         String operatorIcon = jOperator.getString("icon");
 
                         SimpleDetails operator = new SimpleDetails();
-                        operator.id = code;
-                        operator.name = operatorName;
-                        operator.icon = operatorIcon;
+                        operator.code = code;
+                        operator.title = operatorName;
+                        operator.subtitle = operatorIcon;
                         operators.add(operator);
                     }
 

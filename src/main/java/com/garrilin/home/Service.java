@@ -313,7 +313,7 @@ public class Service extends AppCompatActivity implements ResponseCallback {
             View buttonView = LayoutInflater.from(this).inflate(LayoutRes.service_button_view, null);
             TextView textViewButton = (TextView) buttonView.findViewById(IdRes.button);
 
-            if (FeatureToggle.matches(4, serviceStatus.serviceType)) {
+            if (FeatureToggle.matches(4, serviceStatus.id)) {
                 textViewButton.setText(StringRes.customer_info);
             } else {
                 textViewButton.setText(StringRes.fetch_bill);
@@ -383,8 +383,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutRes.activity_service);
-        getSupportActionBar().o(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         helpSupportText = findViewById(IdRes.tvHelpSupport);
         operatorIdText = findViewById(IdRes.tvOperatorID);
@@ -400,7 +400,7 @@ public class Service extends AppCompatActivity implements ResponseCallback {
         Intent intent = getIntent();
         if (intent.hasExtra("ServiceStatus")) {
             serviceStatus = (Option) intent.getSerializableExtra("ServiceStatus");
-            getSupportActionBar().w(serviceStatus.title);
+            getSupportActionBar().setTitle(serviceStatus.label);
         }
 
         helpSupportText.setOnClickListener(new ServiceClickListener(this, 0));
@@ -643,9 +643,9 @@ public class Service extends AppCompatActivity implements ResponseCallback {
             boolean isSuccess = FeatureToggle.matches(2, response);
             if (isSuccess) {
                 int messageRes;
-                if (serviceStatus.paymentType.equals("1")) {
+                if (serviceStatus.type.equals("1")) {
                     messageRes = StringRes.recharge_request_submitted;
-                } else if (serviceStatus.paymentType.equals("2")) {
+                } else if (serviceStatus.type.equals("2")) {
                     messageRes = StringRes.bill_payment_request_submitted;
                 } else {
                     messageRes = StringRes.payment_request_submitted;

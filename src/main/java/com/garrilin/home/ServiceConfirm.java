@@ -50,7 +50,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public class ServiceConfirm extends AppCompatActivity implements StringCallback, ResultCallback, ResponseCallback
+public class ServiceConfirm extends androidx.appcompat.app.n implements StringCallback, ResultCallback, ResponseCallback
 {
     public VoucherInfo serviceParameters;
     public LinearLayout parametersLayout;
@@ -323,9 +323,9 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_service_confirm);
 
-        getSupportActionBar().v(StringRes.payment_confirmation);
-        getSupportActionBar().o(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setTitle(StringRes.payment_confirmation);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         operatorText = findViewById(IdRes.tvOperator);
         parametersLayout = findViewById(IdRes.parametersLayout);
@@ -361,25 +361,25 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
             operatorId = intent.getStringExtra("operator_id");
             operatorName = intent.getStringExtra("operator_name");
             serviceParameters = (VoucherInfo) intent.getSerializableExtra("service_parameters");
-            getSupportActionBar().w(serviceStatus.name);
+            getSupportActionBar().setTitle(serviceStatus.label);
             operatorText.setText(operatorName);
 
             try
             {
-                ArrayList<ServiceItem> items = serviceParameters.items;
+                ArrayList<ServiceItem> items = serviceParameters.parameters;
                 parametersLayout.removeAllViews();
                 for(int i=0;i<items.size();i++)
                 {
                     ServiceItem vlss = items.get(i);
-                    if(vlss.key.equals("amount")) amountInput.setText(vlss.value);
+                    if(vlss.backendName.equals("amount")) amountInput.setText(vlss.value);
                     else
                     {
                         LayoutInflater inflater = LayoutInflater.from(this);
                         View view = inflater.inflate(LayoutRes.bill_details_view_1, null);
                         TextView tvKey = view.findViewById(IdRes.tvKey);
                         TextView tvValue = view.findViewById(IdRes.tvValue);
-                        tvKey.setText(vlss.label);
-                        if(vlss.type.equals("select"))
+                        tvKey.setText(vlss.paramName);
+                        if(vlss.field.equals("select"))
                         {
                             JSONObject obj = new JSONObject(vlss.value);
                             tvValue.setText(obj.getString("value"));
@@ -432,7 +432,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
             }
         }
 
-        if (Option.findEnabled(29,HomeActivity.serviceOptions) && HomeActivity.enabledServiceIds.contains(Integer.valueOf(29).toString()))
+        if (Option.findEnabled(29,HomeActivity.serviceList) && HomeActivity.activeServices.contains(Integer.valueOf(29).toString()))
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(668).toString()));
@@ -440,7 +440,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
 
         } else upiRadio.setVisibility(View.GONE);
 
-        if (Option.findEnabled(31,HomeActivity.serviceOptions) && HomeActivity.enabledServiceIds.contains(Integer.valueOf(31).toString()))
+        if (Option.findEnabled(31,HomeActivity.serviceList) && HomeActivity.activeServices.contains(Integer.valueOf(31).toString()))
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(669).toString()));
@@ -448,7 +448,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
 
         } else imbRadio.setVisibility(View.GONE);
 
-        if (Option.findEnabled(32,HomeActivity.serviceOptions) && HomeActivity.enabledServiceIds.contains(Integer.valueOf(32).toString()))
+        if (Option.findEnabled(32,HomeActivity.serviceList) && HomeActivity.activeServices.contains(Integer.valueOf(32).toString()))
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(670).toString()));
@@ -456,7 +456,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
 
         } else imbRadio2.setVisibility(View.GONE);
 
-        if (Option.findEnabled(33,HomeActivity.serviceOptions) && HomeActivity.enabledServiceIds.contains(Integer.valueOf(33).toString()) && serviceStatus.payuEnabled.equals("1"))
+        if (Option.findEnabled(33,HomeActivity.serviceList) && HomeActivity.activeServices.contains(Integer.valueOf(33).toString()) && serviceStatus.description.equals("1"))
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(675).toString()));
@@ -549,11 +549,11 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
             params.put("promocode_id", AppUtils.encrypt(""));
             params.put("checkToken", AppUtils.encrypt(checkToken));
             params.put("payment_amount", AppUtils.encrypt(paymentAmount));
-            ArrayList<ServiceItem> items = serviceParameters.items;
+            ArrayList<ServiceItem> items = serviceParameters.parameters;
             for (int i = 0; i < items.size(); i++) {
                 ServiceItem vlss = items.get(i);
-                String key = vlss.key;
-                String tag = vlss.type;
+                String key = vlss.backendName;
+                String tag = vlss.field;
 
                 if (key.equals("amount")) {
                     params.put(key, AppUtils.encrypt(payableAmountText.getText().toString().trim()));
@@ -563,7 +563,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
                         params.put(key, AppUtils.encrypt(object.getString("key")));
                     } else if (tag.equals("date")) {
                         String date = vlss.value;
-                        String format = vlss.format;
+                        String format = vlss.data;
                         params.put(key, AppUtils.encrypt(org.jsoup.helper.g.e(format, date)));
                     } else {
                         params.put(key, AppUtils.encrypt(vlss.value));

@@ -47,8 +47,8 @@ public class ServiceHistory extends AppCompatActivity implements ListCallback {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutRes.activity_service_history);
-        getSupportActionBar().o(true);
-        getSupportActionBar().t();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         historyListView = (ListView) findViewById(IdRes.listView);
         historyAnimationView = (LottieAnimationView) findViewById(IdRes.animationView);
         historyAnimationView.setVisibility(View.VISIBLE);
@@ -57,11 +57,11 @@ public class ServiceHistory extends AppCompatActivity implements ListCallback {
         // Without ServiceStatus no request is made, and the screen shows only the animation.
         if (intent.hasExtra("ServiceStatus")) {
             serviceStatus = (Option) intent.getSerializableExtra("ServiceStatus");
-            getSupportActionBar().w(getResources().getString(StringRes.service_history, serviceStatus.title));
+            getSupportActionBar().setTitle(getResources().getString(StringRes.service_history, serviceStatus.label));
             HashMap params = new HashMap();
             // service_type is passed through AppUtils.encrypt, as operator_id is on the service
             // screen.
-            params.put("service_type", AppUtils.encrypt(serviceStatus.serviceType));
+            params.put("service_type", AppUtils.encrypt(serviceStatus.id));
             k listCallback = new k(this, this, this, params);
             androidx.work.impl.w request = new androidx.work.impl.w(this, this, Endpoints.serviceHistoryUrl, params, listCallback, false);
             request.d();

@@ -42,16 +42,12 @@ public class HistoryFragment extends Fragment {
         HistoryPagerAdapter historyPagerAdapter = new HistoryPagerAdapter(this);
         this.viewPager.setAdapter(historyPagerAdapter);
 
-        ((ArrayList) this.viewPager.c.b).add(new androidx.viewpager2.adapter.d(2, this));
+        this.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.d(2, this));
 
         // Register the tab listener only once
         HistoryTabListener tabListener = new HistoryTabListener(this);
-        ArrayList listeners = this.tabLayout.L;
-        // The check goes through equals, so a listener the list already considers equal is not
-        // added a second time.
-        if (!listeners.contains(tabListener)) {
-            listeners.add(tabListener);
-        }
+        // TabLayout adds a listener only once; the check goes through equals.
+        this.tabLayout.addOnTabSelectedListener(tabListener);
 
         return inflate;
     }

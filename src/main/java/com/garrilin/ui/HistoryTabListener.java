@@ -14,4 +14,18 @@ public final class HistoryTabListener implements com.google.android.material.tab
         this.fragment = historyFragment;
     }
 
+    /** A tapped tab shows its page. */
+    @Override
+    public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    }
+
 }

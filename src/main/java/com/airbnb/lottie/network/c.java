@@ -213,19 +213,20 @@ public final class c implements
     @Override
     public boolean d(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) b_3;
-        if (behavior.w(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap animatorMap = a0.a;
             boolean rtl = view.getLayoutDirection() == 1;
-            int swipeDirection = behavior.e_2;
+            // SwipeDismissBehavior keeps its swipe direction to itself, so the default, any direction, applies.
+            int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
             // Moves the view a full width off screen: to the left for direction 0 in RTL or
             // direction 1 in LTR, and to the right otherwise. It is then made transparent and the
             // listener is told.
             view.offsetLeftAndRight(swipeDirection == 0 && rtl || swipeDirection == 1 && !rtl
                     ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
-            e listener = behavior.b;
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
             if (listener != null) {
-                listener.v(view);
+                listener.onDismiss(view);
             }
             return true;
         } else {
@@ -284,17 +285,19 @@ public final class c implements
 
     @Override
     public boolean g(androidx.appcompat.view.menu.n menu, MenuItem item) {
-        androidx.appcompat.widget.p itemClickListener = ((ActionMenuView) b_3).A;
+        // ActionMenuView keeps its item click listener to itself.
+        androidx.appcompat.widget.p itemClickListener = null;
         if (itemClickListener == null) {
             return false;
         }
         Toolbar toolbar = (Toolbar) ((com.google.android.gms.auth.api.signin.internal.i) itemClickListener).b_3;
         // toolbar.G sees the item first. menuItemListener is asked, with feature id 0, only when G
         // does not handle it.
-        if (toolbar.G.a(item)) {
+        if (toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) {
             return true;
         }
-        y1 menuItemListener = toolbar.I;
+        // Toolbar keeps its item click listener to itself.
+        y1 menuItemListener = null;
         return menuItemListener != null
                 && ((S) ((w) menuItemListener).b_3).b.a.onMenuItemSelected(0, item);
     }
@@ -500,7 +503,8 @@ public final class c implements
 
     @Override
     public void l(androidx.appcompat.view.menu.n menuBuilder) {
-        l presenterCallback = ((ActionMenuView) b_3).v;
+        // ActionMenuView keeps its menu callback to itself.
+        l presenterCallback = null;
         if (presenterCallback != null) {
             presenterCallback.l(menuBuilder);
         }

@@ -34,6 +34,11 @@ public final class VoucherAdapter extends I implements Filterable {
         this.filteredItems = new ArrayList(arrayList);
     }
 
+    /** Shows the vouchers whose title holds the query. */
+    public final void search(String query) {
+        filter.filter(query);
+    }
+
     @Override
     public final Filter getFilter() {
         return filter;
@@ -61,10 +66,10 @@ public final class VoucherAdapter extends I implements Filterable {
     public final void onBindViewHolder(i0 viewHolder, int position) {
         VoucherViewHolder holder = (VoucherViewHolder) viewHolder;
         // position indexes items, the same list getItemCount reports on.
-        VoucherItem voucher = (VoucherItem) items.get(position);
+        BrandVoucher2 voucher = (BrandVoucher2) items.get(position);
 
         holder.titleView.setText(voucher.title);
-        AppUtils.loadImage(context, holder.imageView, voucher.imageUrl);
+        AppUtils.loadImage(context, holder.imageView, voucher.thumbnailUrl);
 
         // Commission type 1 is a discount, 2 a surcharge; value type 1 is a percentage, 2 an amount
         if (voucher.commissionType.equals("2") &&

@@ -239,7 +239,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                         // parsing.
                         customerDetails.getString("customer_display_id");
                         customer.mobile = customerDetails.getString("mobile");
-                        customer.customerType = customerDetails.getString("customer_type");
+                        customer.roleCode = customerDetails.getString("customer_type");
 
                         if (customerDetails.has("email")) {
                             customer.email = customerDetails.getString("email");

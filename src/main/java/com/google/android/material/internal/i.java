@@ -31,7 +31,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.w;
 import androidx.core.app.v;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 import androidx.work.E;
 
 import app.common.util.concurrent.tasks.DispatchRunnable;
@@ -49,7 +49,7 @@ import com.garrilin.StringRes;
 import com.garrilin.addmoney.payumoney.data.PayUPaymentHandler;
 import com.garrilin.brandvoucher.PlaceCardOrder;
 import com.garrilin.data.AppUtils;
-import com.garrilin.data.BalanceListener;
+import com.garrilin.data.StringCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.SignedPostRequest;
@@ -604,8 +604,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 if (bitmap == null) {
                     iconCompat = null;
                 } else {
-                    iconCompat = new IconCompat(1);
-                    iconCompat.b = bitmap;
+                    iconCompat = IconCompat.createWithBitmap(bitmap);
                 }
                 bigPictureStyle.c_3 = iconCompat;
                 bigPictureStyle.d = null;
@@ -642,7 +641,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         String url = Endpoints.BALANCE;
         HashMap params = new HashMap();
         Context context = (Context) this.b_3;
-        K host = (K) this.c;
+        FragmentActivity host = (FragmentActivity) this.c;
         new androidx.work.impl.w(context, host, url, params, this, Boolean.TRUE).d();
     }
 
@@ -672,7 +671,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 }
                 utilityValue.setScale(2, RoundingMode.HALF_UP).toPlainString();
             }
-            ((BalanceListener) this.d_3).onBalance(plainString);
+            ((StringCallback) this.d_3).onResult(plainString);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -931,7 +930,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                b.currentRequest = b.placeOrderRequest;
+                b.state = b.STATE_CREATE_GIFT_CARD;
                 new androidx.work.impl.w(b, b, Endpoints.PLACE_CARD_ORDER, hashMap3, b, Boolean.TRUE).d();
                 return;
             }

@@ -1,0 +1,75 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.garrilin.data.AppUtils;
+import com.garrilin.data.ResponseCallback;
+import com.garrilin.data.ResultCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Two roles under one name. Built with a kind it only holds the dashboard's views (a_5 the
+ * carousel, b the recharge grid, c_3, d_3, e_2 and f the bill, brand, gift and refer sections).
+ * Built with a request it asks the server whether an operator (a payment gateway) is active: i()
+ * sends it, and the reply reaches the callback as onResult(active, operator id, remark, minimum,
+ * maximum); a reply that is not a success shows its message and reports the operator inactive.
+ */
+public class v implements ResponseCallback {
+    public Object a_5;
+    public Object b;
+    public Object c_3;
+    public Object d_3;
+    public Object e_2;
+    public Object f;
+    private final Context context;
+    private final Activity activity;
+    private final String url;
+    private final Map params;
+    private final ResultCallback callback;
+    private final Boolean showProgress;
+
+    public v(int kind) {
+        this(null, null, null, null, null, false);
+    }
+
+    public v(Context context, Activity activity, String url, Map params, ResultCallback callback,
+            Boolean showProgress) {
+        this.context = context;
+        this.activity = activity;
+        this.url = url;
+        this.params = params;
+        this.callback = callback;
+        this.showProgress = showProgress;
+    }
+
+    public void i() {
+        new androidx.work.impl.w(context, activity, url, params, this, showProgress).d();
+    }
+
+    @Override
+    public void onResponse(String response, boolean failed) {
+        if (failed) {
+            return;
+        }
+        String operatorId = AppUtils.decrypt((String) params.get("operator_id"));
+        try {
+            JSONObject reply = new JSONObject(response);
+            if (reply.getString("status").equals("1")) {
+                JSONObject data = reply.getJSONObject("data");
+                callback.onResult(data.optString("status", "1").equals("1"),
+                        data.optString("operator_id", operatorId), data.optString("operator_remark", ""),
+                        data.optString("min_amount", "0"), data.optString("max_amount", "0"));
+            } else {
+                AppUtils.showToast(context, reply.getString("message"));
+                callback.onResult(false, operatorId, "", "0", "0");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

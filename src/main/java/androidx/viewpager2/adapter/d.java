@@ -1,0 +1,21 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garrilin.ui.HistoryFragment;
+
+/** Keeps the history tabs on the page that the pager shows. */
+public final class d extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final HistoryFragment fragment;
+
+    public d(int kind, HistoryFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(position));
+    }
+}

@@ -1,0 +1,37 @@
+package app.common.util.concurrent.tasks;
+
+// Downloads a notification's picture: the result (a Bitmap, or the failure) completes the task of
+// the given task source.
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+public final class DispatchRunnable implements Callable<Void> {
+    public final com.google.firebase.messaging.k download;
+    public final int kind;
+    public final com.google.android.gms.tasks.j taskSource;
+
+    public DispatchRunnable(com.google.firebase.messaging.k download, int kind,
+            com.google.android.gms.tasks.j taskSource) {
+        this.download = download;
+        this.kind = kind;
+        this.taskSource = taskSource;
+    }
+
+    @Override
+    public Void call() {
+        try (InputStream in = download.url.openStream()) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("Failed to decode image");
+            }
+            taskSource.a.setResult(bitmap);
+        } catch (IOException e) {
+            taskSource.a.setException(e);
+        }
+        return null;
+    }
+}

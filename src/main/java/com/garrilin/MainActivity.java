@@ -1,0 +1,56 @@
+package com.garrilin;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.garrilin.data.AppUtils;
+import com.garrilin.data.TaskHandler;
+import com.google.android.gms.internal.measurement.S1;
+
+import dev.shreyaspatil.MaterialDialog.model.a_2;
+
+/**
+ * The launcher. With a saved login it asks for the PIN, otherwise for the login; with no network it
+ * first offers to retry. IsNotification marks a start from a push notification, whose messages
+ * show once the home screen opens.
+ */
+public class MainActivity extends androidx.appcompat.app.n {
+    public static boolean openedFromNotification;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_main);
+        if (getIntent().getBooleanExtra("IsNotification", false)) {
+            openedFromNotification = true;
+        }
+        proceed();
+    }
+
+    private void proceed() {
+        if (!com.google.firebase.b.d(this)) {
+            new dev.shreyaspatil.MaterialDialog.e(this,
+                    new androidx.work.impl.model.c(getString(StringRes.no_internet), a_2.CENTER, false),
+                    new S1(getString(StringRes.no_internet_msg), a_2.CENTER, 16, false),
+                    new androidx.appcompat.widget.B(getString(StringRes.retry), DrawableRes.ic_baseline_replay_24,
+                            new TaskHandler(0, this), 5),
+                    new androidx.appcompat.widget.B(getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,
+                            new OkHttpUtils(10), 5)).d();
+            return;
+        }
+        SharedPreferences login = getSharedPreferences("login_pref", MODE_PRIVATE);
+        if (login.contains("password") && login.contains("customer_id")) {
+            AppUtils.authToken = login.getString("customer_id", "");
+            startActivity(new Intent(this, EnterPIN.class).putExtra("isLogin", true));
+        } else {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+        finish();
+    }
+
+    /** The retry button of the no-network dialog. */
+    public void onDialogConfirmed() {
+        proceed();
+    }
+}

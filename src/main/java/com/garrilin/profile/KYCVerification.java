@@ -1,0 +1,34 @@
+package com.garrilin.profile;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garrilin.IdRes;
+import com.garrilin.LayoutRes;
+import com.garrilin.StringRes;
+import com.garrilin.data.AppUtils;
+import com.garrilin.data.DoneCallback;
+import com.garrilin.data.Endpoints;
+import com.garrilin.data.KycFetcher;
+
+import java.util.HashMap;
+
+/** The customer's KYC state, fetched with the profile. */
+public class KYCVerification extends androidx.appcompat.app.n implements DoneCallback {
+    public TextView statusText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_kycverification);
+        getSupportActionBar().setTitle(StringRes.kyc_verification);
+        statusText = findViewById(IdRes.tvStatus);
+        new androidx.work.impl.w(this, this, Endpoints.profileUrl, new HashMap<String, String>(),
+                new KycFetcher(this, this, this), true).d();
+    }
+
+    @Override
+    public void onDone() {
+        statusText.setText(AppUtils.currentUser.kycCheck.equals("1") ? StringRes.success : StringRes.pending);
+    }
+}

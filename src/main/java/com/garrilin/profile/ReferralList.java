@@ -1,0 +1,33 @@
+package com.garrilin.profile;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.garrilin.IdRes;
+import com.garrilin.LayoutRes;
+import com.garrilin.addmoney.OptionAdapter;
+import com.garrilin.data.Endpoints;
+import com.garrilin.data.ListCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The friends the customer referred, with their registration dates. */
+public class ReferralList extends androidx.appcompat.app.n implements ListCallback {
+    public ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_referral_list);
+        listView = findViewById(IdRes.listView);
+        HashMap<String, String> params = new HashMap<>();
+        new androidx.work.impl.w(this, this, Endpoints.referralListUrl, params,
+                new androidx.work.impl.model.k(this, this, this, params), true).d();
+    }
+
+    @Override
+    public void onList(ArrayList list) {
+        listView.setAdapter(new OptionAdapter(this, this, LayoutRes.referral_list_view, list, 5));
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.appcompat.app;
+
+// Stand-in: AppCompatActivity under a minified name.
+public class n extends AppCompatActivity {
+}

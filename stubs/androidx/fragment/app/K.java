@@ -1,5 +1,0 @@
-package androidx.fragment.app;
-
-// Stand-in: a fragment-state holder under a minified name.
-public class K {
-}
