@@ -1,0 +1,65 @@
+package com.garrilin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.garrilin.data.AppUtils;
+import com.garrilin.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the app against the server stand-in, which one JVM starts once on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String MOBILE = "9876543210";
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        synchronized (AppTest.class) {
+            if (server == null) {
+                server = new StandInServer().start(0);
+                System.setProperty("garrilin.baseUrl", "http://127.0.0.1:" + server.port() + "/");
+                System.setProperty("garrilin.storeUrl", "http://127.0.0.1:" + server.port() + "/store");
+            }
+        }
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs the customer in as a finished OTP login would. */
+    protected StandInServer.Account signIn() {
+        StandInServer.Account account = server.account(MOBILE);
+        account.password = "session-" + account.id;
+        AppUtils.authToken = account.id;
+        context().getSharedPreferences("login_pref", Context.MODE_PRIVATE).edit()
+                .putString("customer_id", account.id).putString("password", AppUtils.encrypt(account.password)).commit();
+        return account;
+    }
+
+    /** Runs the main thread until the condition holds (the server answers on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
