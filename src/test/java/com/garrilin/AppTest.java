@@ -2,14 +2,20 @@ package com.garrilin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garrilin.data.AppUtils;
 import com.garrilin.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +50,40 @@ public abstract class AppTest {
         context().getSharedPreferences("login_pref", Context.MODE_PRIVATE).edit()
                 .putString("customer_id", account.id).putString("password", AppUtils.encrypt(account.password)).commit();
         return account;
+    }
+
+    /** Starts the activity that the intent names, as the system would. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the activity to start the given screen, passing over other starts (permission requests). */
+    protected static Intent started(Activity activity, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Whether a view in the tree shows exactly this text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                if (shows(((ViewGroup) view).getChildAt(index), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main thread until the condition holds (the server answers on other threads). */
