@@ -246,7 +246,7 @@ public class MobileRecharge3 extends androidx.appcompat.app.n implements StringC
                         builder.b().g(this, Uri.parse(url));
                         finish();
                     } else {
-                        showAppChooser(bhimLink, paytmLink, phonePeLink, gpayLink);
+                        showAppChooser(bhimLink, phonePeLink, paytmLink, gpayLink);
                     }
                 } else {
                     String message = mainJsonObject.getString("message");
@@ -290,7 +290,7 @@ public class MobileRecharge3 extends androidx.appcompat.app.n implements StringC
                         builder.b().g(this, Uri.parse(url));
                         finish();
                     } else {
-                        showAppChooser(bhimLink, paytmLink, phonePeLink, gpayLink);
+                        showAppChooser(bhimLink, phonePeLink, paytmLink, gpayLink);
                     }
                 } else {
                     String message = mainJsonObject.getString("message");

@@ -240,7 +240,7 @@ public class ServiceConfirm extends androidx.appcompat.app.n implements StringCa
                             builder.b().g(this, Uri.parse(WebURL));
                             finish();
                         }
-                        else showUpiAppDialog(bhimLink,paytmLink, phonePeLink,bhcreLink);
+                        else showUpiAppDialog(bhimLink, phonePeLink, paytmLink, bhcreLink);
                     }
                     else AppUtils.showToast(this, object.getString("message"));
                 } catch (Exception e){e.printStackTrace();}
@@ -287,7 +287,7 @@ public class ServiceConfirm extends androidx.appcompat.app.n implements StringCa
                             builder.b().g(this, Uri.parse(WebURL));
                             finish();
                         }
-                        else showUpiAppDialog(bhimLink,paytmLink, phonePeLink,gpayLink);
+                        else showUpiAppDialog(bhimLink, phonePeLink, paytmLink, gpayLink);
                     }
                     else AppUtils.showToast(this, object.getString("message"));
                 } catch (Exception e){e.printStackTrace();}
