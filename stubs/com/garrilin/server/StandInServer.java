@@ -481,6 +481,9 @@ public final class StandInServer {
             parameters.put(new JSONObject().put("paramName", "Consumer Number").put("backendName", "number").put("field", "text")
                     .put("required", "1").put("maxlength", "10").put("is_number", "1").put("extra_parameter", "0")
                     .put("bill_fetch", "1").put("bill_pay", "1").put("capital", "0").put("data", ""));
+            parameters.put(new JSONObject().put("paramName", "Amount").put("backendName", "amount").put("field", "text")
+                    .put("required", "1").put("maxlength", "7").put("is_number", "1").put("extra_parameter", "0")
+                    .put("bill_fetch", "0").put("bill_pay", "1").put("capital", "0").put("data", ""));
         }
         return ok("Operator").put("data", new JSONObject().put("operator_id", id).put("operator_name", known[0])
                 .put("operator_code", "OP" + id).put("service_id", known[2]).put("icon", known[1]).put("has_plan", "0")

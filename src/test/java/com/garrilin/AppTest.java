@@ -73,7 +73,10 @@ public abstract class AppTest {
 
     /** Whether a view in the tree shows exactly this text. */
     protected static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
         if (view instanceof ViewGroup) {
