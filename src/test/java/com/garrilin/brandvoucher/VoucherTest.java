@@ -1,0 +1,71 @@
+package com.garrilin.brandvoucher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garrilin.AppTest;
+import com.garrilin.BrandVoucher;
+import com.garrilin.EnterPIN;
+import com.garrilin.IdRes;
+import com.garrilin.StringRes;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+public class VoucherTest extends AppTest {
+    @Test
+    public void searchingTheListNarrowsIt() {
+        signIn();
+        BrandVoucher list = launch(BrandVoucher.class, new Intent());
+        waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 3);
+        list.adapter.search("zom");
+        waitFor(() -> list.adapter.getItemCount() == 1);
+        list.adapter.search("");
+        waitFor(() -> list.adapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void amountOutsideTheBrandsLimitsIsRefused() {
+        signIn();
+        ViewBrandActivity brand = launch(ViewBrandActivity.class, new Intent().putExtra("BrandId", "201"));
+        waitFor(() -> "10000".equals(brand.maxAmount));
+        brand.amountInput.setText("50");
+        brand.onOrderClick(null);
+        assertEquals(brand.getString(StringRes.min_amount_inst, "100"), brand.amountInput.getError().toString());
+        brand.amountInput.setText("20000");
+        brand.onOrderClick(null);
+        assertEquals(brand.getString(StringRes.max_amount_inst, "10000"), brand.amountInput.getError().toString());
+        assertNull(shadowOf(brand).getNextStartedActivity());
+    }
+
+    @Test
+    public void walletOrderShowsTheIssuedVoucherAndDebitsTheWallet() throws Exception {
+        signIn().balance = new BigDecimal("1000.00");
+        PlaceCardOrder order = launch(PlaceCardOrder.class, new Intent().putExtra("Amount", "500")
+                .putExtra("BrandId", "201").putExtra("OperatorID", "9201"));
+        order.mobileInput.setText("9123456780");
+        order.recipientInput.setText("Ravi");
+        order.onSubmitOrderClick(null);
+        Intent pinIntent = started(order, EnterPIN.class);
+        EnterPIN pin = launch(EnterPIN.class, pinIntent);
+        pin.pinView.setText("1234");
+        waitFor(pin::isFinishing);
+        shadowOf(order).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(IdRes.tvGiftCode) != null);
+
+        JSONObject voucher = server.vouchers.get(server.vouchers.size() - 1);
+        TextView code = ShadowDialog.getLatestDialog().findViewById(IdRes.tvGiftCode);
+        TextView cardPin = ShadowDialog.getLatestDialog().findViewById(IdRes.tvCardPIN);
+        assertEquals(voucher.getString("operator_reference"), code.getText().toString());
+        assertEquals(voucher.getString("optional4"), cardPin.getText().toString());
+        assertEquals(new BigDecimal("500.00"), server.account(MOBILE).balance);
+    }
+}
