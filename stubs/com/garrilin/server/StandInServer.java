@@ -83,7 +83,7 @@ public final class StandInServer {
         public final String serviceType;
         public final String txnType;
 
-        Entry(String txnId, BigDecimal credit, BigDecimal debit, String serviceType, String txnType) {
+        public Entry(String txnId, BigDecimal credit, BigDecimal debit, String serviceType, String txnType) {
             this.txnId = txnId;
             this.date = now();
             this.credit = credit;
@@ -697,7 +697,7 @@ public final class StandInServer {
         return ok("Gift card ordered").put("voucher_id", code).put("card_pin", pin);
     }
 
-    private List<Entry> entries(Account account) {
+    public List<Entry> entries(Account account) {
         return history.computeIfAbsent(account.id, key -> new ArrayList<>());
     }
 
