@@ -186,11 +186,12 @@ public final class MultipartUploadRequest extends com.android.volley.n {
         String fileName = "photo_" + System.currentTimeMillis() + ".jpg";
         Bitmap bitmap = (Bitmap) photoInfo.c;
 
-        // Compress as JPEG, lowering the quality until the image is at most about 300 KB
+        // Compress as JPEG, lowering the quality until the image is at most about 300 KB; quality 0
+        // is the lowest there is, so an image still larger then is sent as it is.
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         int quality = 90;
-        while (bos.toByteArray().length / 1024 > 300) {
+        while (bos.toByteArray().length / 1024 > 300 && quality >= 0) {
             bos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             quality -= 10;

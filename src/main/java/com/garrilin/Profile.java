@@ -14,6 +14,7 @@ import com.garrilin.data.Customer;
 import com.garrilin.data.DoneCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.KycFetcher;
+import com.garrilin.profile.FAQ;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -42,6 +43,7 @@ public class Profile extends androidx.appcompat.app.n implements DoneCallback {
         for (int index = 0; index < cards.length; index++) {
             findViewById(cards[index]).setOnClickListener(new ProfileClickListener(this, index));
         }
+        findViewById(R.id.cvFaq).setOnClickListener(view -> startActivity(new Intent(this, FAQ.class)));
         findViewById(IdRes.btnEdit).setOnClickListener(this::onEditPhotoClick);
         findViewById(IdRes.btnLogout).setOnClickListener(view -> AppUtils.logout(this));
         showCustomer();
