@@ -121,7 +121,7 @@ public abstract class AppUtils {
                     .get(0)
                     .topActivity
                     .getPackageName()
-                    .equals("com.garrilin.in");
+                    .equals(context.getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return bool;

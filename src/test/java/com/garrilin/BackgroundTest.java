@@ -1,0 +1,50 @@
+package com.garrilin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+
+import com.garrilin.data.AppUtils;
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class BackgroundTest extends AppTest {
+    @Test
+    public void locationResultFillsTheHomeScreensCoordinatesAndTheTokenIsUploaded() {
+        signIn();
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location("test");
+        here.setLatitude(28.61);
+        here.setLongitude(77.21);
+        FusedLocationProviderClient.setLocation(here);
+        try {
+            launch(HomeActivity.class, new Intent());
+            waitFor(() -> "77.21".equals(AppUtils.cachedValue));
+            assertEquals("28.61", AppUtils.imageBaseUrl);
+            waitFor(() -> server.account(MOBILE).firebaseToken.startsWith("device-token-"));
+        } finally {
+            FusedLocationProviderClient.setLocation(null);
+        }
+    }
+
+    @Test
+    public void newerVersionOnTheStoreOffersTheUpdateDialog() {
+        signIn();
+        server.storeVersion = "2.0";
+        try {
+            HomeActivity home = launch(HomeActivity.class, new Intent());
+            String offer = home.getString(StringRes.app_update_available);
+            waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(dialog -> dialog.isShowing() && shows(dialog.getWindow().getDecorView(), offer)));
+        } finally {
+            server.storeVersion = "1.0";
+        }
+    }
+}

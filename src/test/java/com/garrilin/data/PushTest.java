@@ -1,0 +1,81 @@
+package com.garrilin.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.garrilin.AppTest;
+import com.garrilin.MainActivity;
+import com.garrilin.profile.AboutUs;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+public class PushTest extends AppTest {
+    private MyFirebaseMessagingService service;
+
+    @Before
+    public void service() {
+        context().getSharedPreferences("notif_pref", 0).edit().clear().commit();
+        service = Robolectric.setupService(MyFirebaseMessagingService.class);
+    }
+
+    private static RemoteMessage message(String title, String body) {
+        return new RemoteMessage(null, new RemoteMessage.Notification(title, body, null), System.currentTimeMillis());
+    }
+
+    private void inFront(boolean front) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(front ? context().getPackageName() : "com.other.app", "Top");
+        ActivityManager manager = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
+    @Test
+    public void rechargeSuccessWhileTheAppIsOpenShowsThePopup() {
+        Robolectric.buildActivity(AboutUs.class).setup();
+        inFront(true);
+        service.onMessageReceived(message("RECHARGE SUCCESS", "Recharge of 299 done"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(popup, "RECHARGE SUCCESS"));
+        assertTrue(shows(popup, "Recharge of 299 done"));
+    }
+
+    @Test
+    public void inTheBackgroundAMessagePostsANotificationThatOpensTheApp() {
+        inFront(false);
+        service.onMessageReceived(message("RECHARGE SUCCESS", "Recharge of 299 done"));
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.getBooleanExtra("IsNotification", false));
+    }
+
+    @Test
+    public void atMostTenMessagesAreKept() throws Exception {
+        inFront(false);
+        for (int index = 1; index <= 12; index++) {
+            service.onMessageReceived(message("OFFER", "Offer " + index));
+        }
+        JSONArray kept = new JSONArray(context().getSharedPreferences("notif_pref", 0).getString("notif", "[]"));
+        assertEquals(10, kept.length());
+        assertEquals("Offer 3", kept.getJSONObject(0).getString("notif_body"));
+        assertEquals("Offer 12", kept.getJSONObject(9).getString("notif_body"));
+    }
+}
