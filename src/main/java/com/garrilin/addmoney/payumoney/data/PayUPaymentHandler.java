@@ -2,7 +2,6 @@ package com.garrilin.addmoney.payumoney.data;
 
 import android.app.Activity;
 
-import com.garrilin.AppConfig;
 import com.garrilin.StringRes;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
