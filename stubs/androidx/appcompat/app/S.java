@@ -1,13 +1,13 @@
 package androidx.appcompat.app;
 
+// Stand-in: AppCompat's delegate and its decor toolbar under a minified name: a.a is the toolbar
+// wrapper, b the window callback that menus are reported to.
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.view.menu.n;
 
-// Stand-in: AppCompat's delegate and its decor toolbar under a minified name: a.a is the toolbar
-// wrapper, b the window callback that menus are reported to.
 public class S {
     public Wrapper a;
     public Callback b;

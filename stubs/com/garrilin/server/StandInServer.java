@@ -1,5 +1,7 @@
 package com.garrilin.server;
 
+// Stand-in for the app's backend, which is not here (described below).
+
 import com.garrilin.AppConfig;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
