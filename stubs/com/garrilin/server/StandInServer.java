@@ -106,7 +106,7 @@ public final class StandInServer {
     public final Map<String, String> bills = new HashMap<>();
     public String storeVersion = "1.0";
     /** How many API requests have arrived. */
-    public int requests;
+    public volatile int requests;
     private HttpServer http;
     private int sequence = 1000;
 

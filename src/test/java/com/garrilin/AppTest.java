@@ -89,6 +89,23 @@ public abstract class AppTest {
         return false;
     }
 
+    /** Lets the requests the screen has sent arrive and be answered, and gives their count. */
+    protected static int settled() {
+        int[] last = {-1};
+        waitFor(() -> {
+            int now = server.requests;
+            boolean quiet = now == last[0];
+            last[0] = now;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return quiet;
+        });
+        return last[0];
+    }
+
     /** Runs the main thread until the condition holds (the server answers on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

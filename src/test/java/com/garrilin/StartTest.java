@@ -53,7 +53,7 @@ public class StartTest extends AppTest {
     public void emptyPinIsRefusedWithoutARequest() {
         signIn();
         EnterPIN pin = launch(EnterPIN.class, new Intent().putExtra("isLogin", true));
-        int before = server.requests;
+        int before = settled();
         pin.findViewById(IdRes.button_enter).performClick();
         assertEquals(pin.getString(StringRes.please_enter_valid_pin), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();

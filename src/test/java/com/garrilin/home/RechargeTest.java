@@ -112,7 +112,7 @@ public class RechargeTest extends AppTest {
                 new Intent().putExtra("ServiceStatus", service("1", "1", "Prepaid")));
         recharge.prepaidChip.setChecked(false);
         recharge.mobileNumberInput.setText("98765");
-        int before = server.requests;
+        int before = settled();
         recharge.onProceedToRechargeClick(null);
         assertEquals(recharge.getString(StringRes.please_enter_valid_mobile_number),
                 recharge.mobileNumberInput.getError().toString());

@@ -50,7 +50,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void pinThatIsNotFourDigitsIsRefused() {
         signIn();
-        int before = server.requests;
+        int before = settled();
         UpdateMPIN screen = change("1234", "56");
         assertEquals(screen.getString(StringRes.please_enter_new_PIN), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests);
