@@ -26,6 +26,31 @@ public final class PayUCheckoutPro {
         paid = value;
     }
 
+    /** Posts the paid transaction to the success url and waits for the merchant's server to take it. */
+    private static void confirm(PayUPaymentParams params) {
+        Thread post = new Thread(() -> {
+            try {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(params.surl).openConnection();
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                String form = "txnid=" + java.net.URLEncoder.encode(params.transactionId, "UTF-8")
+                        + "&status=success&amount=" + java.net.URLEncoder.encode(params.amount, "UTF-8");
+                try (java.io.OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                connection.getResponseCode();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        });
+        post.start();
+        try {
+            post.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public static void open(Activity activity, PayUPaymentParams params, PayUCheckoutProConfig config,
             PayUCheckoutProListener listener) {
         boolean success = paid;
@@ -52,6 +77,7 @@ public final class PayUCheckoutPro {
                 return;
             }
             if (success) {
+                confirm(params);
                 listener.onPaymentSuccess(answer);
             } else {
                 listener.onPaymentFailure(answer);

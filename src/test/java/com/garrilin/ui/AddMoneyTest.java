@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import com.garrilin.AppTest;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
+import com.garrilin.addmoney.payumoney.AddMoneyPayUMoney;
+import com.payu.checkoutpro.PayUCheckoutPro;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,17 @@ public class AddMoneyTest extends AppTest {
         payWithUpi(false);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Payment not received"));
         assertEquals(new BigDecimal("100.00"), server.account(MOBILE).balance);
+    }
+
+    @Test
+    public void paidPayUPaymentCreditsTheWallet() {
+        AddMoneyPayUMoney screen = launch(AddMoneyPayUMoney.class, new Intent().putExtra("operator_id", "672")
+                .putExtra("operator_remark", "PayUmoney").putExtra("Amount", "250"));
+        PayUCheckoutPro.setPaid(true);
+        screen.findViewById(IdRes.btnPay).performClick();
+        waitFor(() -> new BigDecimal("350.00").equals(server.account(MOBILE).balance));
+        waitFor(screen::isFinishing);
+        assertEquals(screen.getString(StringRes.payment_added_successfully), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
