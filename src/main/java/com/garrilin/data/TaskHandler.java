@@ -352,11 +352,9 @@ public class TaskHandler
         if (appBarLayout.getFitsSystemWindows()) {
             h0 = insets;
         }
-        // Drawing flags are recomputed and layout is requested only when the stored insets change,
-        // not on every dispatch.
-        // AppBarLayout keeps its last insets and top inset to itself; the stand-in insets have no
-        // top inset, so the status-bar foreground is drawn only when there is one and insets apply.
-        if (!Objects.equals(null, h0)) {
+        // AppBarLayout keeps its last insets and top inset to itself, so drawing flags are
+        // recomputed and layout requested on each dispatch that applies insets.
+        if (h0 != null) {
             boolean z = (appBarLayout.getStatusBarForeground() != null) && h0.a() > 0;
             appBarLayout.setWillNotDraw(!z);
             appBarLayout.requestLayout();
