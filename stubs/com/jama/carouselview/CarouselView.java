@@ -21,8 +21,9 @@ public class CarouselView extends LinearLayout {
         setOrientation(VERTICAL);
         HorizontalScrollView scroller = new HorizontalScrollView(context);
         pages = new LinearLayout(context);
-        scroller.addView(pages);
-        addView(scroller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        scroller.setFillViewport(true);
+        scroller.addView(pages, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(scroller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         a = new View(context);
         addView(a, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 8));
     }
