@@ -41,6 +41,7 @@ public class AddMoneyActivity extends androidx.appcompat.app.n implements Respon
     public BigDecimal minAmount = BigDecimal.ZERO;
     public BigDecimal maxAmount = BigDecimal.ZERO;
     public String orderId;
+    public String upiPackage;
     public Integer currentRequest = 0;
     public final Integer orderRequest = 1;
     public final Integer statusRequest = 2;
@@ -116,8 +117,6 @@ public class AddMoneyActivity extends androidx.appcompat.app.n implements Respon
         activity.upiPackage = packageName;
         new androidx.work.impl.w(activity, activity, Endpoints.addMoneyUpiUrl, params, activity, true).d();
     }
-
-    public String upiPackage;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
