@@ -1,5 +1,6 @@
 package com.garrilin.addmoney;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -99,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((k) data).dismiss();
+                ((Dialog) data).dismiss();
                 ((MobileRechargeActivity) source).finish();
                 return;
             case 3: {

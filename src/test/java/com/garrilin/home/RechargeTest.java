@@ -94,8 +94,11 @@ public class RechargeTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
 
         shadowOf(recharge).receiveResult(payIntent, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                recharge.getString(StringRes.recharge_request_submitted)));
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(shows(result.getWindow().getDecorView(), recharge.getString(StringRes.recharge_request_submitted)));
+        result.findViewById(IdRes.btnOk).performClick();
+        assertFalse(result.isShowing());
+        assertTrue(recharge.isFinishing());
         recharge.fetchRecentRecharges();
         LinearLayout recent = recharge.findViewById(IdRes.recent_recharge_layout);
         waitFor(() -> recent.getChildCount() > 0);
