@@ -552,17 +552,18 @@ public final class StandInServer {
     }
 
     private JSONObject recharge(Account account, JSONObject request) throws JSONException {
-        BigDecimal amount = amount(request.optString("payment_amount", request.optString("amount")));
-        if (amount.signum() <= 0) {
+        BigDecimal amount = amount(request.optString("amount"));
+        BigDecimal paid = amount(request.optString("payment_amount", request.optString("amount")));
+        if (amount.signum() <= 0 || paid.signum() <= 0) {
             return status("-2", "Invalid amount");
         }
-        if (account.balance.compareTo(amount) < 0) {
+        if (account.balance.compareTo(paid) < 0) {
             return status("-2", "Low balance");
         }
         String operatorId = request.optString("operator_id");
         String[] operator = OPERATORS.getOrDefault(operatorId, new String[]{"Operator " + operatorId, "", request.optString("service_type")});
         String serviceType = request.optString("service_type");
-        account.balance = account.balance.subtract(amount);
+        account.balance = account.balance.subtract(paid);
         String id = String.valueOf(++sequence);
         JSONObject record = new JSONObject().put("customer_id", account.id).put("recharge_id", id).put("operator_id", operatorId)
                 .put("operator_name", operator[0]).put("operator", operator[0]).put("operator_image", operator[1])
@@ -572,7 +573,7 @@ public final class StandInServer {
                 .put("circle_id", request.optString("circle")).put("circle_name", "Delhi").put("service", operator[0])
                 .put("service_type", serviceType).put("api_message", "Success");
         recharges.add(record);
-        entries(account).add(new Entry("TXN" + id, BigDecimal.ZERO, amount, category(serviceType), "1"));
+        entries(account).add(new Entry("TXN" + id, BigDecimal.ZERO, paid, category(serviceType), "1"));
         BigDecimal cashback = amount.multiply(new BigDecimal("0.02")).setScale(2, RoundingMode.HALF_UP);
         if (cashback.signum() > 0) {
             account.balance = account.balance.add(cashback);

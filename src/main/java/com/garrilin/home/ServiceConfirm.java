@@ -195,6 +195,7 @@ public class ServiceConfirm extends androidx.appcompat.app.n implements StringCa
                             totalSavingText.setText("0.00");
                             paymentAmount = minVal.add(new BigDecimal(amountInput.getText().toString().trim())).toPlainString();
                         }
+                        payableAmountText.setText(paymentAmount);
                     } else AppUtils.showToast(this, object.getString("message"));
                 } catch (Exception e){e.printStackTrace();}
             } else if(currentRequest.compareTo(REQUEST_IMB)==0)

@@ -63,6 +63,7 @@ public class BillPaymentTest extends AppTest {
 
         ServiceConfirm confirm = launch(ServiceConfirm.class, confirmIntent);
         waitFor(() -> confirm.paymentAmount != null);
+        assertEquals("845.50", confirm.payableAmountText.getText().toString());
         confirm.onPayClick(null);
         Intent pinIntent = started(confirm, EnterPIN.class);
         EnterPIN pin = launch(EnterPIN.class, pinIntent);
@@ -71,6 +72,7 @@ public class BillPaymentTest extends AppTest {
         shadowOf(confirm).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         // 845.50 paid, and the 2% cashback the server gives comes back: 1000.00 - 845.50 + 16.91.
         waitFor(() -> new BigDecimal("171.41").equals(server.account(MOBILE).balance));
+        assertEquals("845.50", server.recharges.get(server.recharges.size() - 1).optString("amount"));
 
         shadowOf(service).receiveResult(confirmIntent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
