@@ -267,9 +267,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (jsonArray.length() >= 10) {
                     jsonArray.remove(0);
                 }
-                // An existing but empty array makes this index -1 and throw, and the entry is then
-                // not saved.
-                lastId = jsonArray.getJSONObject(jsonArray.length() - 1).getInt("id") + 1;
+                // An existing but empty array (the list was looked at while empty) starts at id 1.
+                if (jsonArray.length() > 0) {
+                    lastId = jsonArray.getJSONObject(jsonArray.length() - 1).getInt("id") + 1;
+                }
                 jsonObject = new JSONObject();
                 jsonObject.put("id", lastId);
             } else {

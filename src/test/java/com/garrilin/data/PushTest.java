@@ -11,9 +11,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.garrilin.AppTest;
+import com.garrilin.IdRes;
 import com.garrilin.MainActivity;
+import com.garrilin.NotificationsActivity;
 import com.garrilin.profile.AboutUs;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -65,6 +68,16 @@ public class PushTest extends AppTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue(opens.getBooleanExtra("IsNotification", false));
+    }
+
+    @Test
+    public void aMessageAfterTheEmptyListWasLookedAtIsListed() {
+        inFront(false);
+        Robolectric.buildActivity(NotificationsActivity.class).setup();
+        service.onMessageReceived(message("OFFER", "Diwali offer"));
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        assertEquals(1, ((ListView) list.findViewById(IdRes.lvNotifications)).getAdapter().getCount());
+        assertTrue(shows(list.getWindow().getDecorView(), "Diwali offer"));
     }
 
     @Test
