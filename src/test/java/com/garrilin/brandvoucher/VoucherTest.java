@@ -2,9 +2,11 @@ package com.garrilin.brandvoucher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garrilin.AppTest;
@@ -67,5 +69,9 @@ public class VoucherTest extends AppTest {
         assertEquals(voucher.getString("operator_reference"), code.getText().toString());
         assertEquals(voucher.getString("optional4"), cardPin.getText().toString());
         assertEquals(new BigDecimal("500.00"), server.account(MOBILE).balance);
+        View ok = ShadowDialog.getLatestDialog().findViewById(IdRes.btnOk);
+        assertTrue(ok.getWidth() > 0);
+        ok.performClick();
+        waitFor(order::isFinishing);
     }
 }

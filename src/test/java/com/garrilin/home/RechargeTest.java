@@ -113,7 +113,9 @@ public class RechargeTest extends AppTest {
     public void numberOfTheWrongLengthIsRefusedBeforeAnyRequest() {
         MobileRechargeActivity recharge = launch(MobileRechargeActivity.class,
                 new Intent().putExtra("ServiceStatus", service("1", "1", "Prepaid")));
-        recharge.prepaidChip.setChecked(false);
+        recharge.findViewById(IdRes.chipPostpaid).performClick();
+        assertFalse(recharge.prepaidChip.isChecked());
+        assertEquals(android.view.View.VISIBLE, recharge.postpaidLayout.getVisibility());
         recharge.mobileNumberInput.setText("98765");
         int before = settled();
         recharge.onProceedToRechargeClick(null);
