@@ -16,13 +16,12 @@ import com.garrilin.server.StandInServer;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the server stand-in, which one JVM starts once on a free loopback port. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public abstract class AppTest {
     public static final String MOBILE = "9876543210";
     protected static StandInServer server;

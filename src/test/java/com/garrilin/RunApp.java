@@ -16,7 +16,6 @@ import com.garrilin.server.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -29,7 +28,7 @@ import java.nio.file.Files;
  * set) and launches MainActivity under Robolectric, follows the screens it opens, and saves what the
  * last one shows: its text to target/screen.txt (and the console) and a picture to target/screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
     @Test

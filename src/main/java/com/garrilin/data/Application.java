@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 
 /**
@@ -102,5 +104,8 @@ public class Application extends android.app.Application
         // Registering in onCreate means every activity, including the first, passes through these
         // callbacks.
         registerActivityLifecycleCallbacks(this);
+
+        // Fetches and activates the remote config once per start, retried by WorkManager.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(RemoteConfigFetcherWorker.class));
     }
 }

@@ -6,16 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import com.garrilin.AppRunner;
 import com.garrilin.profile.AboutUs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ApplicationTest {
     @Test
     public void manifestStartsTheAppWithItsCrashHandlerAndCarriesTheSessionAcrossRecreation() {
