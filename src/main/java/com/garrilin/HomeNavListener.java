@@ -22,7 +22,7 @@ public final class HomeNavListener implements dev.shreyaspatil.MaterialDialog.b,
     public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
         dialog.c();
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.payapp")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 
@@ -41,8 +42,12 @@ public class BackgroundTest extends AppTest {
         try {
             HomeActivity home = launch(HomeActivity.class, new Intent());
             String offer = home.getString(StringRes.app_update_available);
-            waitFor(() -> ShadowDialog.getShownDialogs().stream()
-                    .anyMatch(dialog -> dialog.isShowing() && shows(dialog.getWindow().getDecorView(), offer)));
+            Dialog[] update = new Dialog[1];
+            waitFor(() -> (update[0] = ShadowDialog.getShownDialogs().stream()
+                    .filter(dialog -> dialog.isShowing() && shows(dialog.getWindow().getDecorView(), offer))
+                    .findFirst().orElse(null)) != null);
+            update[0].findViewById(dev.shreyaspatil.MaterialDialog.R.id.button_positive).performClick();
+            assertEquals("market://details?id=com.garrilin", shadowOf(home).getNextStartedActivity().getDataString());
         } finally {
             server.storeVersion = "1.0";
         }

@@ -49,6 +49,13 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void firebaseFindsTheServiceByItsMessagingEvent() {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context().getPackageName());
+        assertEquals(MyFirebaseMessagingService.class.getName(),
+                context().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
+    }
+
+    @Test
     public void rechargeSuccessWhileTheAppIsOpenShowsThePopup() {
         Robolectric.buildActivity(AboutUs.class).setup();
         inFront(true);
