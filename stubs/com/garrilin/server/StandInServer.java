@@ -103,7 +103,13 @@ public final class StandInServer {
     public final Map<String, List<Entry>> history = new HashMap<>();
     public final Map<String, JSONObject> orders = new LinkedHashMap<>();
     public final Map<String, Boolean> gateways = new HashMap<>();
-    public final Map<String, String> bills = new HashMap<>();
+    /** Each consumer's bill: name, due date, amount. */
+    public final Map<String, String[]> bills = new HashMap<>();
+    /** Each operator's commission (a brand's operator is "9" + its brand id): type (1 cashback, 2 surcharge), is_flat_percent (1 %, 2 flat), value. */
+    public final Map<String, String[]> commissions = new HashMap<>();
+    /** Each operator's plans: category, amount, description, validity. */
+    public final Map<String, String[][]> plans = new HashMap<>();
+    public final Map<String, String> billingUnits = new LinkedHashMap<>();
     public String storeVersion = "1.0";
     /** How many API requests have arrived. */
     public volatile int requests;
@@ -117,7 +123,24 @@ public final class StandInServer {
         gateways.put("669", false);
         gateways.put("670", false);
         gateways.put("675", true);
-        bills.put("1234567890", "845.50");
+        bills.put("1234567890", new String[]{"Meera Iyer", "2026-12-28", "845.50"});
+        bills.put("2233445566", new String[]{"Vikram Shah", "2027-01-05", "432.10"});
+        commissions.put("1", new String[]{"1", "1", "2"});
+        commissions.put("2", new String[]{"1", "2", "10"});
+        commissions.put("11", new String[]{"2", "1", "1"});
+        commissions.put("31", new String[]{"2", "2", "10"});
+        commissions.put("41", new String[]{"1", "1", "2"});
+        commissions.put("42", new String[]{"1", "2", "5"});
+        commissions.put("9201", new String[]{"1", "1", "2"});
+        commissions.put("9202", new String[]{"2", "2", "50"});
+        commissions.put("9203", new String[]{"1", "1", "3"});
+        plans.put("1", new String[][]{{"Unlimited", "299", "1.5GB/day, unlimited calls", "28 days"},
+                {"Unlimited", "719", "2GB/day, unlimited calls", "84 days"}, {"Data", "19", "1GB data", "1 day"},
+                {"Data", "58", "3GB data", "Existing plan"}});
+        plans.put("2", new String[][]{{"Unlimited", "349", "2GB/day, unlimited calls", "28 days"},
+                {"Unlimited", "719", "1.5GB/day, unlimited calls", "84 days"}, {"Data", "25", "2GB data", "1 day"}});
+        billingUnits.put("4610", "North Division");
+        billingUnits.put("4620", "South Division");
     }
 
     public static void main(String[] args) throws IOException {
@@ -145,15 +168,31 @@ public final class StandInServer {
         return accounts.get(mobile);
     }
 
-    /** The payment of an add-money order arrives, as the bank would confirm it: the wallet is credited once. */
+    /**
+     * The payment of an order arrives, as the bank or PayU would confirm it, and is taken once: an
+     * add-money order credits the wallet, a gift-card order issues its voucher, and a recharge or
+     * bill order is carried out.
+     */
     public synchronized void markPaid(String orderId) {
         JSONObject order = orders.get(orderId);
-        if (order != null && !PAID.equals(order.optString("paid"))) {
-            put(order, "paid", PAID);
-            Account account = byId(order.optString("customer_id"));
-            BigDecimal amount = new BigDecimal(order.optString("amount"));
-            account.balance = account.balance.add(amount);
-            entries(account).add(new Entry(orderId, amount, BigDecimal.ZERO, "29", "1"));
+        if (order == null || PAID.equals(order.optString("paid"))) {
+            return;
+        }
+        put(order, "paid", PAID);
+        Account account = byId(order.optString("customer_id"));
+        String kind = order.optString("kind");
+        try {
+            if (kind.startsWith("add_money")) {
+                BigDecimal amount = new BigDecimal(order.optString("amount"));
+                account.balance = account.balance.add(amount);
+                entries(account).add(new Entry(orderId, amount, BigDecimal.ZERO, "29", "1"));
+            } else if (kind.startsWith("gift_card")) {
+                order.put("voucher", giftCard(account, order.getJSONObject("request"), false));
+            } else {
+                recharge(account, order.getJSONObject("request"), false);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -163,7 +202,10 @@ public final class StandInServer {
         try {
             String path = exchange.getRequestURI().getPath();
             byte[] body = read(exchange.getRequestBody());
-            if (path.startsWith("/images/") || path.startsWith("/news/")) {
+            Account owner = path.startsWith("/images/") ? photoOwner(path.substring(8)) : null;
+            if (owner != null) {
+                send(exchange, 200, "image/jpeg", owner.photo);
+            } else if (path.startsWith("/images/") || path.startsWith("/news/")) {
                 send(exchange, 200, "image/png", PNG);
             } else if (path.equals("/store")) {
                 send(exchange, 200, "text/html", store().getBytes(StandardCharsets.UTF_8));
@@ -333,18 +375,15 @@ public final class StandInServer {
             case "operator_lookup":
                 return lookup(request.optString("number"));
             case "plans":
-                return plans();
+                return plans(request.optString("operator"));
             case "billing_units":
-                return ok("Billing units").put("data", new JSONArray()
-                        .put(new JSONObject().put("bu", "4610").put("name", "North Division"))
-                        .put(new JSONObject().put("bu", "4620").put("name", "South Division")));
+                return units();
             case "bill_fetch":
                 return billFetch(request);
             case "commission":
-                return ok("Commission").put("data", new JSONObject().put("commission_surcharge", "2")
-                        .put("type", "1").put("is_flat_percent", "1"));
+                return commission(request.optString("operator_id"));
             case "recharge":
-                return recharge(account, request);
+                return recharge(account, request, true);
             case "recent_recharges":
                 return recentRecharges(account, request.optString("service_type"));
             case "recharge_status":
@@ -365,7 +404,7 @@ public final class StandInServer {
             case "gift_card_order":
                 return giftCard(account, request, true);
             case "place_card_order":
-                return giftCard(account, request, false);
+                return paidVoucher(account, request.optString("txn_id"));
             case "history_count":
                 return ok("Count").put("count", String.valueOf(select(account, request).size()));
             case "history":
@@ -478,21 +517,44 @@ public final class StandInServer {
             return status("-2", "Operator not found");
         }
         boolean active = gateways.getOrDefault(id, true);
-        JSONArray parameters = new JSONArray();
-        if (known[2].equals("4")) {
-            parameters.put(new JSONObject().put("paramName", "Consumer Number").put("backendName", "number").put("field", "text")
-                    .put("required", "1").put("maxlength", "10").put("is_number", "1").put("extra_parameter", "0")
-                    .put("bill_fetch", "1").put("bill_pay", "1").put("capital", "0").put("data", ""));
-            parameters.put(new JSONObject().put("paramName", "Amount").put("backendName", "amount").put("field", "text")
-                    .put("required", "1").put("maxlength", "7").put("is_number", "1").put("extra_parameter", "0")
-                    .put("bill_fetch", "0").put("bill_pay", "1").put("capital", "0").put("data", ""));
-        }
         return ok("Operator").put("data", new JSONObject().put("operator_id", id).put("operator_name", known[0])
                 .put("operator_code", "OP" + id).put("service_id", known[2]).put("icon", known[1]).put("has_plan", "0")
                 .put("has_roffer", "0").put("has_promo", "0").put("has_bill", known[2].equals("4") ? "1" : "0")
-                .put("status", active ? "1" : "0").put("parameters", parameters.toString()).put("services", known[2])
+                .put("status", active ? "1" : "0").put("parameters", parameters(id).toString()).put("services", known[2])
                 .put("amount_editable", "1").put("operator_remark", known[0] + " payments")
-                .put("min_amount", "10").put("max_amount", "10000"));
+                .put("plan_sheet", id.equals("31") ? "tataplay_plans.png" : "").put("min_amount", "10").put("max_amount", "10000"));
+    }
+
+    /** The fields of an operator's payment form: paramName, backendName, field kind and its data. */
+    private static JSONArray parameters(String operatorId) throws JSONException {
+        JSONArray fields = new JSONArray();
+        switch (operatorId) {
+            case "31":
+                fields.put(field("Subscriber ID", "number", "text", "0", ""));
+                break;
+            case "41":
+                fields.put(field("Consumer Number", "number", "text", "0", ""));
+                break;
+            case "42":
+                fields.put(field("Billing Unit", "bu", "select", "2", ""));
+                fields.put(field("Consumer Number", "number", "text", "0", ""));
+                fields.put(field("Connection Type", "connection_type", "select", "0", new JSONArray()
+                        .put(new JSONObject().put("key", "D").put("value", "Domestic"))
+                        .put(new JSONObject().put("key", "C").put("value", "Commercial")).toString()));
+                fields.put(field("Reading Date", "reading_date", "date", "0", "yyyy-MM-dd"));
+                break;
+            default:
+                return fields;
+        }
+        return fields.put(field("Amount", "amount", "text", "0", ""));
+    }
+
+    private static JSONObject field(String label, String name, String kind, String extra, String data) throws JSONException {
+        boolean digits = name.equals("number") || name.equals("amount");
+        return new JSONObject().put("paramName", label).put("backendName", name).put("field", kind).put("required", "1")
+                .put("maxlength", name.equals("amount") ? "7" : digits ? "10" : "0").put("is_number", digits ? "1" : "0")
+                .put("extra_parameter", extra).put("bill_fetch", name.equals("number") ? "1" : "0").put("bill_pay", "1")
+                .put("capital", "0").put("data", data);
     }
 
     private static final Map<String, String[]> OPERATORS = new LinkedHashMap<>();
@@ -503,6 +565,7 @@ public final class StandInServer {
         OPERATORS.put("11", new String[]{"Airtel Postpaid", "airtel.png", "2"});
         OPERATORS.put("31", new String[]{"Tata Play", "tataplay.png", "3"});
         OPERATORS.put("41", new String[]{"State Electricity Board", "electricity.png", "4"});
+        OPERATORS.put("42", new String[]{"City Power", "citypower.png", "4"});
         OPERATORS.put("668", new String[]{"UPI", "upi.png", "29"});
         OPERATORS.put("669", new String[]{"IMB", "imb.png", "31"});
         OPERATORS.put("670", new String[]{"IMB 2", "imb.png", "32"});
@@ -530,40 +593,72 @@ public final class StandInServer {
                 .put("circle_id", "10").put("circle_name", "Delhi").put("icon", OPERATORS.get(id)[1]));
     }
 
-    private static JSONObject plans() throws JSONException {
-        return ok("Plans").put("records", new JSONObject()
-                .put("Unlimited", new JSONArray().put(plan("299", "1.5GB/day, unlimited calls", "28 days"))
-                        .put(plan("719", "2GB/day, unlimited calls", "84 days")))
-                .put("Data", new JSONArray().put(plan("19", "1GB data", "1 day")).put(plan("58", "3GB data", "Existing plan"))));
+    private JSONObject plans(String operatorId) throws JSONException {
+        String[][] known = plans.get(operatorId);
+        if (known == null) {
+            return status("-2", "No plans for this operator");
+        }
+        JSONObject records = new JSONObject();
+        for (String[] plan : known) {
+            JSONArray category = records.has(plan[0]) ? records.getJSONArray(plan[0]) : new JSONArray();
+            records.put(plan[0], category.put(new JSONObject().put("rs", plan[1]).put("desc", plan[2]).put("validity", plan[3])));
+        }
+        return ok("Plans").put("records", records);
     }
 
-    private static JSONObject plan(String amount, String description, String validity) throws JSONException {
-        return new JSONObject().put("rs", amount).put("desc", description).put("validity", validity);
+    private JSONObject units() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> unit : billingUnits.entrySet()) {
+            list.put(new JSONObject().put("bu", unit.getKey()).put("name", unit.getValue()));
+        }
+        return ok("Billing units").put("data", list);
     }
 
     private JSONObject billFetch(JSONObject request) throws JSONException {
         String consumer = request.optString("number");
-        String due = bills.get(consumer);
-        if (due == null) {
+        String[] bill = bills.get(consumer);
+        if (bill == null) {
             return status("-2", "No bill found for consumer " + consumer);
         }
-        return ok("Bill fetched").put("bill", new JSONObject().put("customer_name", "Asha Rao")
-                .put("due_date", "2026-12-31").put("amount", due));
+        return ok("Bill fetched").put("bill", new JSONObject().put("customer_name", bill[0])
+                .put("due_date", bill[1]).put("amount", bill[2]));
     }
 
-    private JSONObject recharge(Account account, JSONObject request) throws JSONException {
+    private JSONObject commission(String operatorId) throws JSONException {
+        String[] rate = commissions.get(operatorId);
+        if (rate == null) {
+            return status("-2", "No commission for this operator");
+        }
+        return ok("Commission").put("data", new JSONObject().put("type", rate[0]).put("is_flat_percent", rate[1])
+                .put("commission_surcharge", rate[2]));
+    }
+
+    /** What the commission table gives an operator's amount for this type (1 cashback, 2 surcharge), or zero. */
+    private BigDecimal rate(String operatorId, String type, BigDecimal amount) {
+        String[] rate = commissions.get(operatorId);
+        if (rate == null || !rate[0].equals(type)) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal value = new BigDecimal(rate[2]);
+        return (rate[1].equals("1") ? amount.multiply(value).divide(new BigDecimal(100)) : value).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A recharge or bill payment, from the wallet or from a paid order; the cashback is the table's. */
+    private JSONObject recharge(Account account, JSONObject request, boolean fromWallet) throws JSONException {
         BigDecimal amount = amount(request.optString("amount"));
         BigDecimal paid = amount(request.optString("payment_amount", request.optString("amount")));
         if (amount.signum() <= 0 || paid.signum() <= 0) {
             return status("-2", "Invalid amount");
         }
-        if (account.balance.compareTo(paid) < 0) {
+        if (fromWallet && account.balance.compareTo(paid) < 0) {
             return status("-2", "Low balance");
         }
         String operatorId = request.optString("operator_id");
         String[] operator = OPERATORS.getOrDefault(operatorId, new String[]{"Operator " + operatorId, "", request.optString("service_type")});
         String serviceType = request.optString("service_type");
-        account.balance = account.balance.subtract(paid);
+        if (fromWallet) {
+            account.balance = account.balance.subtract(paid);
+        }
         String id = String.valueOf(++sequence);
         JSONObject record = new JSONObject().put("customer_id", account.id).put("recharge_id", id).put("operator_id", operatorId)
                 .put("operator_name", operator[0]).put("operator", operator[0]).put("operator_image", operator[1])
@@ -572,9 +667,17 @@ public final class StandInServer {
                 .put("date", now()).put("recharge_date", now()).put("operator_reference", "REF" + id)
                 .put("circle_id", request.optString("circle")).put("circle_name", "Delhi").put("service", operator[0])
                 .put("service_type", serviceType).put("api_message", "Success");
+        // The operator's other fields (billing unit, selections, dates) are kept as the optional details.
+        JSONArray fields = parameters(operatorId);
+        for (int index = 0, optional = 0; index < fields.length(); index++) {
+            String name = fields.getJSONObject(index).getString("backendName");
+            if (!name.equals("number") && !name.equals("amount")) {
+                record.put("optional" + (++optional), request.optString(name));
+            }
+        }
         recharges.add(record);
-        entries(account).add(new Entry("TXN" + id, BigDecimal.ZERO, paid, category(serviceType), "1"));
-        BigDecimal cashback = amount.multiply(new BigDecimal("0.02")).setScale(2, RoundingMode.HALF_UP);
+        entries(account).add(new Entry("TXN" + id, BigDecimal.ZERO, fromWallet ? paid : BigDecimal.ZERO, category(serviceType), "1"));
+        BigDecimal cashback = rate(operatorId, "1", amount);
         if (cashback.signum() > 0) {
             account.balance = account.balance.add(cashback);
             entries(account).add(new Entry("CB" + id, cashback, BigDecimal.ZERO, category(serviceType), "2"));
@@ -611,7 +714,7 @@ public final class StandInServer {
         String orderId = "ORD" + (++sequence);
         String url = "http://127.0.0.1:" + port() + "/pay/" + orderId;
         orders.put(orderId, new JSONObject().put("customer_id", account.id).put("kind", endpoint)
-                .put("amount", request.optString("payment_amount", request.optString("amount"))).put("paid", "0"));
+                .put("amount", request.optString("payment_amount", request.optString("amount"))).put("paid", "0").put("request", request));
         JSONObject links = new JSONObject().put("bhim_link", "upi://pay?tr=" + orderId).put("phonepe_link", "phonepe://pay?tr=" + orderId)
                 .put("paytm_link", "paytmmp://pay?tr=" + orderId).put("gpay_link", "tez://upi/pay?tr=" + orderId);
         JSONObject data = new JSONObject().put("url", url);
@@ -628,35 +731,32 @@ public final class StandInServer {
     private JSONObject payu(Account account, String endpoint, JSONObject request) throws JSONException {
         String txnId = "PAYU" + (++sequence);
         orders.put(txnId, new JSONObject().put("customer_id", account.id).put("kind", endpoint)
-                .put("amount", request.optString("payment_amount", request.optString("amount"))).put("paid", "0"));
+                .put("amount", request.optString("payment_amount", request.optString("amount"))).put("paid", "0").put("request", request));
         return ok("PayU").put("data", new JSONObject().put("key", "stand-in-key").put("env", "test").put("txn_id", txnId)
                 .put("amount", request.optString("amount")).put("success", "http://127.0.0.1:" + port() + "/payu/success")
                 .put("hash", "").put("customer", new JSONObject().put("mobile", account.mobile).put("first_name", account.firstName)
                         .put("email", account.email)).put("product_info", endpoint).put("salt", "stand-in-salt"));
     }
 
-    /** PayU's confirmation of a paid transaction: an add-money order credits the wallet. */
+    /** PayU's confirmation of a paid transaction. */
     private synchronized void payuConfirm(Map<String, String> fields) {
-        JSONObject order = orders.get(fields.get("txnid"));
-        if (order != null && "success".equals(fields.get("status")) && order.optString("kind").equals("add_money_payu")) {
+        if ("success".equals(fields.get("status"))) {
             markPaid(fields.get("txnid"));
-        } else if (order != null && "success".equals(fields.get("status"))) {
-            put(order, "paid", PAID);
         }
     }
 
-    private static List<JSONObject> brands() throws JSONException {
+    private List<JSONObject> brands() throws JSONException {
         List<JSONObject> brands = new ArrayList<>();
-        brands.add(brand("1", "201", "Amazon Pay", "amazon.png", "2", "1", "1"));
-        brands.add(brand("2", "202", "Flipkart", "flipkart.png", "50", "2", "2"));
-        brands.add(brand("3", "203", "Zomato", "zomato.png", "3", "1", "1"));
+        brands.add(brand("1", "201", "Amazon Pay", "amazon.png"));
+        brands.add(brand("2", "202", "Flipkart", "flipkart.png"));
+        brands.add(brand("3", "203", "Zomato", "zomato.png"));
         return brands;
     }
 
-    private static JSONObject brand(String id, String brandId, String title, String image, String commission, String type,
-            String flat) throws JSONException {
+    private JSONObject brand(String id, String brandId, String title, String image) throws JSONException {
+        String[] rate = commissions.get("9" + brandId);
         return new JSONObject().put("id", id).put("brand_id", brandId).put("title", title).put("thumbnail_url", image)
-                .put("commission_surcharge", commission).put("type", type).put("is_flat_percent", flat);
+                .put("commission_surcharge", rate[2]).put("type", rate[0]).put("is_flat_percent", rate[1]);
     }
 
     private JSONObject brandDetails(String brandId) throws JSONException {
@@ -672,12 +772,15 @@ public final class StandInServer {
         return status("-2", "Brand not found");
     }
 
+    /** A voucher of the asked amount, from the wallet (the amount and the table's surcharge) or a paid order. */
     private JSONObject giftCard(Account account, JSONObject request, boolean fromWallet) throws JSONException {
         BigDecimal amount = amount(request.optString("amount"));
+        String operatorId = "9" + request.optString("brand_id");
+        BigDecimal charge = amount.add(rate(operatorId, "2", amount));
         if (amount.signum() <= 0) {
             return status("-2", "Invalid amount");
         }
-        if (fromWallet && account.balance.compareTo(amount) < 0) {
+        if (fromWallet && account.balance.compareTo(charge) < 0) {
             return status("-2", "Low balance");
         }
         String id = String.valueOf(++sequence);
@@ -690,14 +793,38 @@ public final class StandInServer {
             }
         }
         if (fromWallet) {
-            account.balance = account.balance.subtract(amount);
+            account.balance = account.balance.subtract(charge);
         }
         vouchers.add(new JSONObject().put("customer_id", account.id).put("operator_name", brandTitle).put("recharge_date", now())
                 .put("status", "1").put("icon", "gift.png").put("recharge_amount", money(amount)).put("operator_reference", code)
                 .put("number", request.optString("recipient_number")).put("txn_id", "TXN" + id)
                 .put("tnc_url", "http://127.0.0.1:" + port() + "/pay/redeem").put("optional4", pin));
-        entries(account).add(new Entry("TXN" + id, BigDecimal.ZERO, fromWallet ? amount : BigDecimal.ZERO, "5", "1"));
+        entries(account).add(new Entry("TXN" + id, BigDecimal.ZERO, fromWallet ? charge : BigDecimal.ZERO, "5", "1"));
+        BigDecimal cashback = rate(operatorId, "1", amount);
+        if (cashback.signum() > 0) {
+            account.balance = account.balance.add(cashback);
+            entries(account).add(new Entry("CB" + id, cashback, BigDecimal.ZERO, "5", "2"));
+        }
         return ok("Gift card ordered").put("voucher_id", code).put("card_pin", pin);
+    }
+
+    /** The voucher of the customer's gift-card order that PayU confirmed as paid. */
+    private JSONObject paidVoucher(Account account, String txnId) {
+        JSONObject order = orders.get(txnId);
+        if (order == null || !order.optString("customer_id").equals(account.id) || !order.has("voucher")) {
+            return status("-2", "Payment not received");
+        }
+        return order.optJSONObject("voucher");
+    }
+
+    /** The account whose stored profile photo has this file name. */
+    private synchronized Account photoOwner(String file) {
+        for (Account account : accounts.values()) {
+            if (account.photo != null && account.photoFile.equals(file)) {
+                return account;
+            }
+        }
+        return null;
     }
 
     public List<Entry> entries(Account account) {

@@ -1,15 +1,22 @@
 package com.garrilin.home;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.garrilin.ActionClickListener;
+import com.garrilin.IdRes;
 import com.garrilin.data.ServiceItem;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
-/** A choice of a select field's popup: the field shows its text and keeps the chosen option. */
+/**
+ * A choice of a select field's popup: the field shows its text, and its hidden tvParameterID holds
+ * the option's key, which the service screen checks and sends.
+ */
 public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ActionClickListener listener;
 
@@ -20,12 +27,15 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         ServiceItem field = (ServiceItem) listener.first;
+        EditText text = (EditText) listener.second;
         try {
-            field.value = new JSONArray(field.data).getJSONObject(item.getItemId()).toString();
+            JSONObject option = new JSONArray(field.data).getJSONObject(item.getItemId());
+            field.value = option.toString();
+            ((TextView) ((View) text.getParent()).findViewById(IdRes.tvParameterID)).setText(option.getString("key"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((EditText) listener.second).setText(item.getTitle());
+        text.setText(item.getTitle());
         return true;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 import com.garrilin.AppTest;
 import com.garrilin.BrandVoucher;
 import com.garrilin.EnterPIN;
+import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
+import com.payu.checkoutpro.PayUCheckoutPro;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,11 +50,8 @@ public class VoucherTest extends AppTest {
         assertNull(shadowOf(brand).getNextStartedActivity());
     }
 
-    @Test
-    public void walletOrderShowsTheIssuedVoucherAndDebitsTheWallet() throws Exception {
-        signIn().balance = new BigDecimal("1000.00");
-        PlaceCardOrder order = launch(PlaceCardOrder.class, new Intent().putExtra("Amount", "500")
-                .putExtra("BrandId", "201").putExtra("OperatorID", "9201"));
+    /** A 500 Amazon Pay order for Ravi, confirmed with the PIN: the dialog that shows its voucher. */
+    private static Dialog ordered(PlaceCardOrder order) {
         order.mobileInput.setText("9123456780");
         order.recipientInput.setText("Ravi");
         order.onSubmitOrderClick(null);
@@ -62,16 +62,47 @@ public class VoucherTest extends AppTest {
         shadowOf(order).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(IdRes.tvGiftCode) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static PlaceCardOrder orderScreen() {
+        return launch(PlaceCardOrder.class, new Intent().putExtra("Amount", "500")
+                .putExtra("BrandId", "201").putExtra("OperatorID", "9201"));
+    }
+
+    @Test
+    public void walletOrderShowsTheIssuedVoucherAndDebitsTheWallet() throws Exception {
+        signIn().balance = new BigDecimal("1000.00");
+        PlaceCardOrder order = orderScreen();
+        Dialog dialog = ordered(order);
 
         JSONObject voucher = server.vouchers.get(server.vouchers.size() - 1);
-        TextView code = ShadowDialog.getLatestDialog().findViewById(IdRes.tvGiftCode);
-        TextView cardPin = ShadowDialog.getLatestDialog().findViewById(IdRes.tvCardPIN);
+        TextView code = dialog.findViewById(IdRes.tvGiftCode);
+        TextView cardPin = dialog.findViewById(IdRes.tvCardPIN);
         assertEquals(voucher.getString("operator_reference"), code.getText().toString());
         assertEquals(voucher.getString("optional4"), cardPin.getText().toString());
-        assertEquals(new BigDecimal("500.00"), server.account(MOBILE).balance);
-        View ok = ShadowDialog.getLatestDialog().findViewById(IdRes.btnOk);
+        // 500 paid, and the brand's 2 % cashback comes back.
+        assertEquals(new BigDecimal("510.00"), server.account(MOBILE).balance);
+        View ok = dialog.findViewById(IdRes.btnOk);
         assertTrue(ok.getWidth() > 0);
         ok.performClick();
         waitFor(order::isFinishing);
+    }
+
+    @Test
+    public void paidPayUOrderShowsTheVoucherThePaymentBought() throws Exception {
+        signIn().balance = new BigDecimal("1000.00");
+        HomeActivity.serviceList.clear();
+        HomeActivity.serviceList.add(com.garrilin.home.RechargeTest.service("33", "3", "PayU"));
+        HomeActivity.activeServices.clear();
+        HomeActivity.activeServices.add("33");
+        PlaceCardOrder order = orderScreen();
+        waitFor(() -> order.payuRadio.getVisibility() == View.VISIBLE);
+        order.payuRadio.setChecked(true);
+        PayUCheckoutPro.setPaid(true);
+        TextView code = ordered(order).findViewById(IdRes.tvGiftCode);
+        assertEquals(server.vouchers.get(server.vouchers.size() - 1).getString("operator_reference"), code.getText().toString());
+        // Paid through PayU: the wallet only gets the cashback.
+        assertEquals(new BigDecimal("1010.00"), server.account(MOBILE).balance);
     }
 }

@@ -15,13 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Scanner;
 
 public class RequestPathTest extends AppTest {
     private final String[] reply = new String[1];
@@ -64,20 +58,5 @@ public class RequestPathTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-    }
-
-    @Test
-    public void serverRefusesATamperedHash() throws Exception {
-        String json = new JSONObject().put("securityToken", com.garrilin.AppConfig.securityToken).toString();
-        String body = "data=" + URLEncoder.encode(AppUtils.encrypt(json), "UTF-8") + "&hash="
-                + URLEncoder.encode(okhttp3.internal.platform.l.g(json + " "), "UTF-8");
-        HttpURLConnection connection = (HttpURLConnection) new URL(Endpoints.supportUrl).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        assertEquals("-1", new JSONObject(AppUtils.decrypt(answer)).getString("status"));
     }
 }

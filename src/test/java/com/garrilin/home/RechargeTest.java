@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 
 public class RechargeTest extends AppTest {
-    static Option service(String id, String type, String label) {
+    public static Option service(String id, String type, String label) {
         Option option = new Option();
         option.id = id;
         option.type = type;
