@@ -70,6 +70,15 @@ public abstract class AppTest {
         return found[0];
     }
 
+    /** Enters the customer's PIN on the PIN screen that the screen opened, and hands its answer back. */
+    protected static void enterPin(Activity screen) {
+        Intent pinIntent = started(screen, EnterPIN.class);
+        EnterPIN pin = launch(EnterPIN.class, pinIntent);
+        pin.pinView.setText("1234");
+        waitFor(pin::isFinishing);
+        shadowOf(screen).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+    }
+
     /** Whether a view in the tree shows exactly this text. */
     protected static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.garrilin.AppTest;
 import com.garrilin.BrandVoucher;
-import com.garrilin.EnterPIN;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
@@ -55,11 +54,7 @@ public class VoucherTest extends AppTest {
         order.mobileInput.setText("9123456780");
         order.recipientInput.setText("Ravi");
         order.onSubmitOrderClick(null);
-        Intent pinIntent = started(order, EnterPIN.class);
-        EnterPIN pin = launch(EnterPIN.class, pinIntent);
-        pin.pinView.setText("1234");
-        waitFor(pin::isFinishing);
-        shadowOf(order).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        enterPin(order);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(IdRes.tvGiftCode) != null);
         return ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.garrilin.AppTest;
-import com.garrilin.EnterPIN;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
@@ -66,11 +65,7 @@ public class BillPaymentTest extends AppTest {
         waitFor(() -> confirm.paymentAmount != null);
         assertEquals(payable, confirm.payableAmountText.getText().toString());
         confirm.onPayClick(null);
-        Intent pinIntent = started(confirm, EnterPIN.class);
-        EnterPIN pin = launch(EnterPIN.class, pinIntent);
-        pin.pinView.setText("1234");
-        waitFor(pin::isFinishing);
-        shadowOf(confirm).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        enterPin(confirm);
         return confirm;
     }
 
