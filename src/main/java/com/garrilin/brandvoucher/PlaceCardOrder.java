@@ -147,6 +147,7 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
                         totalSavingText.setText("0.00");
                         BigDecimal payableAmount = commissionSurchargeValue.add(new BigDecimal(amountInput.getText().toString().trim()));
                         paymentAmount = payableAmount.toPlainString();
+                        payableAmountText.setText(paymentAmount);
                     } else if (type.equals("1") && isFlatPercent.equals("2")) {
                         // cashback flat
                         cashbackLabel.setText(com.garrilin.StringRes.cashback);

@@ -201,8 +201,9 @@ public class MobileRecharge3 extends androidx.appcompat.app.n implements StringC
                         // total saving
                         totalSavingView.setText("0.00");
                         // payment amount
-                        paymentAmount = temp.add(new BigDecimal(amountView.getText().toString().trim()))
+                        paymentAmount = commissionVal.add(new BigDecimal(amountView.getText().toString().trim()))
                                 .toPlainString();
+                        payableAmountView.setText(paymentAmount);
                     }
                 } else {
                     String message = mainJsonObject.getString("message");

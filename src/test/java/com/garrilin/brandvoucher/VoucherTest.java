@@ -49,7 +49,7 @@ public class VoucherTest extends AppTest {
         assertNull(shadowOf(brand).getNextStartedActivity());
     }
 
-    /** A 500 Amazon Pay order for Ravi, confirmed with the PIN: the dialog that shows its voucher. */
+    /** An order for Ravi, confirmed with the PIN: the dialog that shows its voucher. */
     private static Dialog ordered(PlaceCardOrder order) {
         order.mobileInput.setText("9123456780");
         order.recipientInput.setText("Ravi");
@@ -60,15 +60,17 @@ public class VoucherTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static PlaceCardOrder orderScreen() {
-        return launch(PlaceCardOrder.class, new Intent().putExtra("Amount", "500")
-                .putExtra("BrandId", "201").putExtra("OperatorID", "9201"));
+    private static PlaceCardOrder orderScreen(String amount, String brandId) {
+        return launch(PlaceCardOrder.class, new Intent().putExtra("Amount", amount)
+                .putExtra("BrandId", brandId).putExtra("OperatorID", "9" + brandId));
     }
 
     @Test
     public void walletOrderShowsTheIssuedVoucherAndDebitsTheWallet() throws Exception {
         signIn().balance = new BigDecimal("1000.00");
-        PlaceCardOrder order = orderScreen();
+        // Flipkart: a flat surcharge of 50 on 420.
+        PlaceCardOrder order = orderScreen("420", "202");
+        waitFor(() -> "470".equals(order.payableAmountText.getText().toString()));
         Dialog dialog = ordered(order);
 
         JSONObject voucher = server.vouchers.get(server.vouchers.size() - 1);
@@ -76,8 +78,8 @@ public class VoucherTest extends AppTest {
         TextView cardPin = dialog.findViewById(IdRes.tvCardPIN);
         assertEquals(voucher.getString("operator_reference"), code.getText().toString());
         assertEquals(voucher.getString("optional4"), cardPin.getText().toString());
-        // 500 paid, and the brand's 2 % cashback comes back.
-        assertEquals(new BigDecimal("510.00"), server.account(MOBILE).balance);
+        // The payable amount shown is the amount debited.
+        assertEquals(new BigDecimal("530.00"), server.account(MOBILE).balance);
         View ok = dialog.findViewById(IdRes.btnOk);
         assertTrue(ok.getWidth() > 0);
         ok.performClick();
@@ -91,13 +93,13 @@ public class VoucherTest extends AppTest {
         HomeActivity.serviceList.add(com.garrilin.home.RechargeTest.service("33", "3", "PayU"));
         HomeActivity.activeServices.clear();
         HomeActivity.activeServices.add("33");
-        PlaceCardOrder order = orderScreen();
+        PlaceCardOrder order = orderScreen("500", "201");
         waitFor(() -> order.payuRadio.getVisibility() == View.VISIBLE);
         order.payuRadio.setChecked(true);
         PayUCheckoutPro.setPaid(true);
         TextView code = ordered(order).findViewById(IdRes.tvGiftCode);
         assertEquals(server.vouchers.get(server.vouchers.size() - 1).getString("operator_reference"), code.getText().toString());
-        // Paid through PayU: the wallet only gets the cashback.
+        // 500 paid through PayU: the wallet only gets the brand's 2 % cashback.
         assertEquals(new BigDecimal("1010.00"), server.account(MOBILE).balance);
     }
 }

@@ -99,8 +99,9 @@ public class RechargeTest extends AppTest {
         result.findViewById(IdRes.btnOk).performClick();
         assertFalse(result.isShowing());
         assertTrue(recharge.isFinishing());
-        recharge.fetchRecentRecharges();
         LinearLayout recent = recharge.findViewById(IdRes.recent_recharge_layout);
+        recent.removeAllViews();
+        recharge.fetchRecentRecharges();
         waitFor(() -> recent.getChildCount() > 0);
         assertTrue(shows(recent, MOBILE));
         recent.getChildAt(0).performClick();
@@ -132,6 +133,20 @@ public class RechargeTest extends AppTest {
         assertEquals("Invalid PIN", ShadowToast.getTextOfLatestToast());
         assertFalse(payment.isFinishing());
         assertEquals(new BigDecimal("1000.00"), server.account(MOBILE).balance);
+    }
+
+    @Test
+    public void flatSurchargeIsShownAndDebitedOnce() {
+        String[] rate = server.commissions.put("1", new String[]{"2", "2", "10"});
+        try {
+            MobileRecharge3 payment = paymentFor("300");
+            waitFor(() -> "310".equals(payment.payableAmountView.getText().toString()));
+            pay(payment, "1234");
+            waitFor(() -> server.account(MOBILE).balance.compareTo(new BigDecimal("1000.00")) < 0);
+            assertEquals(new BigDecimal("690.00"), server.account(MOBILE).balance);
+        } finally {
+            server.commissions.put("1", rate);
+        }
     }
 
     @Test
