@@ -101,6 +101,9 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
                 }
                 mobileNumberInput.setText(phoneNumber);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         else if (requestCode == 1234 && data!=null) {
             // -1 is RESULT_OK; any other result code shows nothing.

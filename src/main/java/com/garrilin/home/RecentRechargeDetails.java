@@ -142,7 +142,8 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
             loginParams.put("id", AppUtils.encrypt(AppUtils.authToken));
             loginParams.put("recharge_id", AppUtils.encrypt(rechargeId));
 
-            // Set before the request so the reply is parsed as recharge details.
+            // Set before the request so the reply is parsed as recharge details. The progress
+            // dialog keeps the chat button from changing it before the reply arrives.
             requestType = RECHARGE_STATUS_REQUEST;
             w request = new w(
                     this,
@@ -150,7 +151,7 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
                     Endpoints.rechargeStatus,
                     loginParams,
                     this,
-                    false
+                    true
             );
             request.d();
 

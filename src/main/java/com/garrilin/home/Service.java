@@ -182,6 +182,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
                     if (!serviceParameters.operatorRemark.equals("") && !serviceParameters.operatorRemark.equals("null")) {
                         operatorRemarkText.setText(serviceParameters.operatorRemark);
                         operatorRemarkText.setVisibility(View.VISIBLE);
+                    } else {
+                        operatorRemarkText.setVisibility(View.GONE);
                     }
                 } else {
                     AppUtils.showToast(this, jsonObject.getString("message"));
