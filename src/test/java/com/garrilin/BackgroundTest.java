@@ -1,13 +1,16 @@
 package com.garrilin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
 
 import com.garrilin.data.AppUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -50,5 +53,16 @@ public class BackgroundTest extends AppTest {
         } finally {
             server.storeVersion = "1.0";
         }
+    }
+
+    @Test
+    public void withoutAConnectionNoUpdateIsOffered() {
+        signIn();
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        settled();
+        String offer = home.getString(StringRes.app_update_available);
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog.isShowing() && shows(dialog.getWindow().getDecorView(), offer)));
     }
 }

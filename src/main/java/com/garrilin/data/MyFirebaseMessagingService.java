@@ -98,8 +98,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             showFromData(remoteMessage);
         } else if (remoteMessage.getNotification() != null) {
             Uri imageUri = remoteMessage.getNotification().getImageUrl();
-            // An image notification is routed through the data path, which reads title, body and
-            // image only from the data map.
+            // An image notification is routed through the data path, which takes title, body and
+            // image from the notification when the data map lacks them.
             if (imageUri != null) {
                 showFromData(remoteMessage);
             } else {
@@ -324,18 +324,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // Stores the data payload in shared fields, then shows it directly or loads its image first.
     public final void showFromData(RemoteMessage remoteMessage) {
         Map<String, String> map = remoteMessage.getData();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (map != null) {
+            // Payee and commission are set only by a message that carries them, so none is kept
+            // from an earlier message.
+            b.f = "";
+            b.g = "";
+            b.h_3 = "";
+            b.i_3 = "";
             // A missing or empty title is stored as "". That matches no popup title and falls
             // through to a system notification.
             if (map.get("title") != null && !map.get("title").equals("")) {
-                // Message values are kept in static fields of b, so each message overwrites the
-                // ones it sets.
+                // Message values are kept in static fields of b, and each message overwrites them.
                 b.c_3 = map.get("title");
+            } else if (notification != null && notification.getTitle() != null) {
+                b.c_3 = notification.getTitle();
             } else {
                 b.c_3 = "";
             }
             // Same key precedence as onMessageReceived, but here the body comes from the data
-            // "body" key instead of the notification body.
+            // "body" key, and from the notification body only when the data has none.
             if (map.containsKey("operator") && map.containsKey("number") && map.containsKey("amount")) {
                 String operatorValue = getResources().getString(StringRes.operator) + ": " + map.get("operator");
                 String numberValue = getResources().getString(StringRes.number) + ": " + map.get("number");
@@ -360,6 +368,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 if (map.get("body") != null && !map.get("body").equals("")) {
                     b.b_3 = map.get("body");
+                } else if (notification != null && notification.getBody() != null) {
+                    b.b_3 = notification.getBody();
                 } else {
                     b.b_3 = "";
                 }
@@ -367,6 +377,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A missing "img" key is stored as "" so the check below treats it as no image.
             if (map.get("img") != null) {
                 b.d = map.get("img");
+            } else if (notification != null && notification.getImageUrl() != null) {
+                b.d = notification.getImageUrl().toString();
             } else {
                 b.d = "";
             }

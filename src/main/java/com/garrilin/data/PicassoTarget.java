@@ -166,6 +166,8 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     fromFile = null;
+                    // Without the picture only the text is shared.
+                    intent2.setType("text/plain");
                 }
                 intent2.putExtra("android.intent.extra.STREAM", fromFile);
                 intent2.addFlags(1);

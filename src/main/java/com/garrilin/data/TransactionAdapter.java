@@ -63,6 +63,9 @@ public final class TransactionAdapter extends mva2.adapter.a_2 {
                 if (giftCardDetails.amount.compareTo(BigDecimal.ZERO) == 1) {
                     itemHolder.buttonView.setTextColor(this.context.getResources().getColor(ColorRes.green));
                     itemHolder.buttonView.setText("+₹ " + giftCardDetails.amount.stripTrailingZeros().toPlainString());
+                } else {
+                    // A recycled row shows no amount, as a new one does.
+                    itemHolder.buttonView.setText("");
                 }
                 itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.g(this, 3, giftCardDetails));
                 break;

@@ -41,6 +41,8 @@ public final class UpdateCheckTask extends AsyncTask {
             succeeded = false;
             return fallbackVersion;
         }
+        // Without a connection the store was not asked.
+        succeeded = false;
         return fallbackVersion;
     }
 

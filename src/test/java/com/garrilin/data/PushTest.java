@@ -10,8 +10,11 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garrilin.AppTest;
 import com.garrilin.IdRes;
@@ -21,12 +24,16 @@ import com.garrilin.profile.AboutUs;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class PushTest extends AppTest {
     private MyFirebaseMessagingService service;
@@ -97,5 +104,53 @@ public class PushTest extends AppTest {
         assertEquals(10, kept.length());
         assertEquals("Offer 3", kept.getJSONObject(0).getString("notif_body"));
         assertEquals("Offer 12", kept.getJSONObject(9).getString("notif_body"));
+    }
+
+    @Test
+    public void aPictureNotificationWithoutDataKeepsItsTitleBodyAndPicture() throws Exception {
+        inFront(false);
+        String picture = System.getProperty("garrilin.baseUrl") + "images/offer.png";
+        service.onMessageReceived(new RemoteMessage(null,
+                new RemoteMessage.Notification("OFFER", "Diwali offer", Uri.parse(picture)), System.currentTimeMillis()));
+        JSONArray[] kept = new JSONArray[1];
+        waitFor(() -> {
+            // Picasso hands its finished loads over in batches, on its own clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return (kept[0] = saved()).length() == 1;
+        });
+        JSONObject shown = kept[0].getJSONObject(0);
+        assertEquals("OFFER", shown.getString("notif_title"));
+        assertEquals("Diwali offer", shown.getString("notif_body"));
+        assertEquals(picture, shown.getString("image_url"));
+    }
+
+    @Test
+    public void aRechargePopupWithoutCommissionShowsNoEarlierCashback() {
+        Robolectric.buildActivity(AboutUs.class).setup();
+        inFront(true);
+        Map<String, String> cashback = new HashMap<>();
+        cashback.put("title", "RECHARGE SUCCESS");
+        cashback.put("body", "Cashback credited");
+        cashback.put("commission", "5");
+        service.onMessageReceived(new RemoteMessage(cashback, null, System.currentTimeMillis()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        Map<String, String> recharge = new HashMap<>();
+        recharge.put("title", "RECHARGE SUCCESS");
+        recharge.put("operator", "Airtel");
+        recharge.put("number", "9123456780");
+        recharge.put("amount", "299");
+        service.onMessageReceived(new RemoteMessage(recharge, null, System.currentTimeMillis()));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.endsWith("299"));
+    }
+
+    private JSONArray saved() {
+        try {
+            return new JSONArray(context().getSharedPreferences("notif_pref", 0).getString("notif", "[]"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.garrilin.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -98,5 +99,15 @@ public class HistoryTest extends AppTest {
                 started(fragment.requireActivity(), GiftCardHistoryDetails.class));
         assertTrue(shows(details.getWindow().getDecorView(), "GCODE123"));
         assertTrue(shows(details.getWindow().getDecorView(), "445566"));
+    }
+
+    @Test
+    public void aRecycledVoucherRowDropsTheAmountOfTheRowBefore() throws Exception {
+        server.vouchers.add(new JSONObject(server.vouchers.get(0).toString()).put("recharge_amount", "0.00"));
+        RecyclerView shopping = tab(history(), 3, 2, 4000);
+        RecyclerView.ViewHolder row = shopping.findViewHolderForAdapterPosition(0);
+        assertTrue(shows(row.itemView, "+₹ 500"));
+        shopping.getAdapter().bindViewHolder(row, 1);
+        assertFalse(shows(row.itemView, "+₹ 500"));
     }
 }

@@ -34,6 +34,10 @@ public final class a_2 implements Closeable {
             try {
                 StringBuilder message = new StringBuilder().append("Unable to fetch ").append(a.getURL())
                         .append(". Failed with ").append(a.getResponseCode()).append("\n");
+                // A server that sends no error body leaves no error stream.
+                if (a.getErrorStream() == null) {
+                    return message.toString();
+                }
                 BufferedReader reader = new BufferedReader(new InputStreamReader(a.getErrorStream()));
                 StringBuilder error = new StringBuilder();
                 try {
@@ -50,9 +54,9 @@ public final class a_2 implements Closeable {
                 return message.append(error.toString()).toString();
             } catch (IOException e) {
                 com.airbnb.lottie.utils.c.c("get error failed ", e);
-                // If the error body cannot be read, only the exception message is returned, and
-                // that message may itself be null.
-                return e.getMessage();
+                // If the error body cannot be read, only the exception is described; a null
+                // return would mean success.
+                return e.getMessage() != null ? e.getMessage() : e.toString();
             }
         }
         return null;

@@ -469,9 +469,9 @@ public final class c implements
                             responseCallback.onResponse(decryptedJson, false);
                         }
                     } catch (Exception e) {
-                        // A JSON parse failure, or a missing "status", reaches here and no
-                        // callback is made.
+                        // A JSON parse failure, or a missing "status", is reported as an error.
                         e.printStackTrace();
+                        responseCallback.onResponse("", true);
                     }
                 } else {
                     String errorTitle = mContext.getResources().getString(StringRes.error);
