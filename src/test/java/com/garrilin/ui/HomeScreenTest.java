@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.garrilin.AppTest;
 import com.garrilin.HomeActivity;
@@ -13,6 +16,7 @@ import com.garrilin.IdRes;
 import com.garrilin.NewsList;
 import com.garrilin.StringRes;
 import com.garrilin.data.AppUtils;
+import com.garrilin.ui.dashboard.DashboardFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
@@ -34,6 +38,19 @@ public class HomeScreenTest extends AppTest {
         assertTrue(shows(home.getWindow().getDecorView(), "Electricity"));
         assertEquals("Asha", AppUtils.currentUser.firstName);
         assertTrue(FirebaseMessaging.getInstance().topics.contains("CUSTOMER"));
+    }
+
+    @Test
+    public void aReloadedDashboardListsEachGiftCardOnce() {
+        HomeActivity home = home();
+        FragmentManager fragments = home.getSupportFragmentManager();
+        DashboardFragment dashboard = (DashboardFragment) fragments.findFragmentById(IdRes.nav_host_fragment_activity_home);
+        int cards = ((ViewGroup) home.findViewById(IdRes.llBrandVouchers)).getChildCount();
+        assertTrue(cards > 0);
+        fragments.beginTransaction().detach(dashboard).commitNow();
+        fragments.beginTransaction().attach(dashboard).commitNow();
+        settled();
+        assertEquals(cards, ((ViewGroup) home.findViewById(IdRes.llBrandVouchers)).getChildCount());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
      */
     public final void addGiftCards() {
         // Adds a view for every card held, with no clearing of its own. populateServices clears
-        // the voucher layout once, then calls this once for each active type 5 service.
+        // the voucher layout, then calls this once.
         for (int i = 0; i < this.giftCards.size(); i++) {
             // Inflated with a null parent, so the layout_ attributes of the item root are ignored
             // and LinearLayout supplies default params on addView.
@@ -189,12 +189,12 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
             // Add gift vouchers
             ((LinearLayout) this.serviceViews.d_3).removeAllViews();
 
-            // addGiftCards runs once for each matching service. With two active type 5 services
-            // every card is added twice.
+            // addGiftCards runs once, for the first matching service, so each card is added once.
             for (Option service : (ArrayList<Option>) HomeActivity.serviceList) {
                 if (service.enabled && service.type.equals("5")) {
                     if (HomeActivity.activeServices.contains(service.id)) {
                         addGiftCards();
+                        break;
                     }
                 }
             }
@@ -343,6 +343,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
 
                         // Populate Gift Cards
                         JSONArray giftCards1 = jsonObject.getJSONArray("gift_card");
+                        this.giftCards.clear();
                         // Each card needs an id as well, even though the id is not kept. The last
                         // three BrandVoucher2 fields are left empty.
                         for (int i = 0; i < giftCards1.length(); i++) {
