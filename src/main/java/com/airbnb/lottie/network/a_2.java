@@ -3,6 +3,7 @@ package com.airbnb.lottie.network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -35,10 +36,11 @@ public final class a_2 implements Closeable {
                 StringBuilder message = new StringBuilder().append("Unable to fetch ").append(a.getURL())
                         .append(". Failed with ").append(a.getResponseCode()).append("\n");
                 // A server that sends no error body leaves no error stream.
-                if (a.getErrorStream() == null) {
+                InputStream errorStream = a.getErrorStream();
+                if (errorStream == null) {
                     return message.toString();
                 }
-                BufferedReader reader = new BufferedReader(new InputStreamReader(a.getErrorStream()));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
                 StringBuilder error = new StringBuilder();
                 try {
                     String line;
