@@ -139,8 +139,10 @@ public class BillPaymentTest extends AppTest {
         field(service, 1).setText("300");
         service.onProceedRechargeClick(null);
         confirmed(started(service, ServiceConfirm.class), "310");
-        waitFor(() -> new BigDecimal("690.00").equals(server.account(MOBILE).balance));
-        assertEquals("1122334455", server.recharges.get(server.recharges.size() - 1).optString("number"));
+        // The server debits the wallet before it records the recharge, so the record is waited for.
+        waitFor(() -> !server.recharges.isEmpty()
+                && "1122334455".equals(server.recharges.get(server.recharges.size() - 1).optString("number")));
+        assertEquals(new BigDecimal("690.00"), server.account(MOBILE).balance);
     }
 
     @Test
