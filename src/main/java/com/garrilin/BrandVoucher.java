@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists brand vouchers in a one-column grid; the list is filled only from a reply that arrives
  * while requestStatus equals statusPending.
  */
-public class BrandVoucher extends androidx.appcompat.app.n implements ResponseCallback {
+public class BrandVoucher extends AppCompatActivity implements ResponseCallback {
     public RecyclerView recyclerView;
     public SearchView searchView;
     public final ArrayList<BrandVoucher2> vouchers = new ArrayList();

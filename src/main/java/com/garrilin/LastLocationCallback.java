@@ -2,6 +2,7 @@ package com.garrilin;
 
 import android.location.Location;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.garrilin.data.AppUtils;
@@ -10,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class LastLocationCallback extends LocationCallback {
-    public final androidx.appcompat.app.n activity;
+    public final AppCompatActivity activity;
     public final int type;
 
-    public LastLocationCallback(androidx.appcompat.app.n activity, int type) {
+    public LastLocationCallback(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

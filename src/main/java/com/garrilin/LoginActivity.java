@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.garrilin.data.AppUtils;
@@ -25,7 +26,7 @@ import java.util.HashMap;
  * Login: the mobile number is checked here, then sent (with the device's location when it has
  * one) to the server, which sends an OTP to it; the OTP screen follows.
  */
-public class LoginActivity extends androidx.appcompat.app.n implements ResponseCallback {
+public class LoginActivity extends AppCompatActivity implements ResponseCallback {
     public FusedLocationProviderClient fusedLocationClient;
     public LastLocationCallback locationCallback;
     public double latitude;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.TaskHandler;
 import com.google.android.gms.internal.measurement.S1;
@@ -15,7 +16,7 @@ import dev.shreyaspatil.MaterialDialog.model.a_2;
  * first offers to retry. IsNotification marks a start from a push notification, whose messages
  * show once the home screen opens.
  */
-public class MainActivity extends androidx.appcompat.app.n {
+public class MainActivity extends AppCompatActivity {
     public static boolean openedFromNotification;
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.measurement.internal.a1;
 import com.garrilin.data.DetailsBean;
 import com.garrilin.data.HtmlImageGetter;
@@ -27,7 +28,7 @@ import java.util.Random;
 
 public final class MultiListAdapter extends ArrayAdapter {
     public final int viewType;
-    public androidx.appcompat.app.n activity;
+    public AppCompatActivity activity;
     public int layoutResId;
     public ArrayList items1;
 
@@ -35,7 +36,7 @@ public final class MultiListAdapter extends ArrayAdapter {
     public MultiListAdapter(Context context, int textViewResourceId, List objects, int viewType) {
         super(context, textViewResourceId, objects);
         this.viewType = viewType;
-        this.activity = (androidx.appcompat.app.n) context;
+        this.activity = (AppCompatActivity) context;
         this.layoutResId = textViewResourceId;
         this.items1 = new ArrayList(objects);
     }

@@ -3,10 +3,11 @@ package com.garrilin;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 /** The dashboard's news, each item as its HTML. */
-public class NewsList extends androidx.appcompat.app.n {
+public class NewsList extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,6 +3,7 @@ package com.garrilin;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.data.DetailsBean;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /** The push messages kept on the device, newest first; opening them marks them read. */
-public class NotificationsActivity extends androidx.appcompat.app.n {
+public class NotificationsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Customer;
 import com.garrilin.data.DoneCallback;
@@ -23,7 +24,7 @@ import java.util.HashMap;
  * The customer's profile: name, mobile, e-mail and photo, refreshed from the server; a new photo
  * is uploaded; the cards open KYC, MPIN, refer and earn, contact, about and the website.
  */
-public class Profile extends androidx.appcompat.app.n implements DoneCallback {
+public class Profile extends AppCompatActivity implements DoneCallback {
     public static final int PICK_PHOTO = 7001;
     public ImageView photoView;
     public TextView nameText;

@@ -2,6 +2,7 @@ package com.garrilin;
 
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.chip.Chip;
 import com.garrilin.data.SimpleDetails;
 import com.garrilin.data.MobilePlanDetails;
@@ -19,9 +20,9 @@ import java.util.ArrayList;
  */
 public final class SearchListener implements SearchView.OnQueryTextListener {
     public final  int             type;
-    public final androidx.appcompat.app.n host;
+    public final AppCompatActivity host;
 
-    public SearchListener(androidx.appcompat.app.n host, int type) {
+    public SearchListener(AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -20,7 +21,7 @@ import java.util.HashMap;
  * password the server issues) is kept, and the PIN screen opens. A countdown runs before the code
  * can be sent again.
  */
-public class VerifyLoginOtp extends androidx.appcompat.app.n implements ResponseCallback {
+public class VerifyLoginOtp extends AppCompatActivity implements ResponseCallback {
     /** Whether the resend countdown runs. */
     public enum TimerState {
         STARTED, STOPPED

@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrilin.AppConfig;
 import com.garrilin.DrawableRes;
@@ -101,7 +102,7 @@ public abstract class AppUtils {
         return role;
     }
 
-    public static Boolean isPackageInstalled(androidx.appcompat.app.n activity, String packagename) {
+    public static Boolean isPackageInstalled(AppCompatActivity activity, String packagename) {
         PackageManager pm = activity.getPackageManager();
         boolean app_installed = false;
         try {

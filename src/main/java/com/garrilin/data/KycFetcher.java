@@ -1,6 +1,6 @@
 package com.garrilin.data;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,23 +14,23 @@ import org.json.JSONObject;
  */
 public final class KycFetcher implements ResponseCallback {
 
-    public final n context;
-    public final n parent;
-    public final n callback;
+    public final AppCompatActivity context;
+    public final AppCompatActivity parent;
+    public final AppCompatActivity callback;
 
     /**
-     * Both constructors cast the callback to n, so the object passed must also be an n or
+     * Both constructors cast the callback to AppCompatActivity, so the object passed must also be an AppCompatActivity or
      * construction throws ClassCastException.
      */
-    public KycFetcher(n context, n parent, DoneCallback callback) {
+    public KycFetcher(AppCompatActivity context, AppCompatActivity parent, DoneCallback callback) {
         this.context = context;
-        this.callback = (n) callback;
+        this.callback = (AppCompatActivity) callback;
         this.parent = parent;
     }
 
-    public KycFetcher(n context, n parent, ErrorCallback callback) {
+    public KycFetcher(AppCompatActivity context, AppCompatActivity parent, ErrorCallback callback) {
         this.context = context;
-        this.callback = (n) callback;
+        this.callback = (AppCompatActivity) callback;
         this.parent = parent;
     }
 

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.S;
 import androidx.appcompat.widget.n0;
 import androidx.core.view.H0;
@@ -281,7 +282,7 @@ public class TaskHandler
                 JSONObject response = new JSONObject(decrypt);
                 String status = response.getString("status");
                 com.google.android.material.internal.i pair = (com.google.android.material.internal.i) this.target;
-                androidx.appcompat.app.n activity = (androidx.appcompat.app.n) pair.b_3;
+                AppCompatActivity activity = (AppCompatActivity) pair.b_3;
 
                 if (status.equals(Integer.valueOf(-1).toString()) ||
                         status.equals(Integer.valueOf(-6).toString())) {

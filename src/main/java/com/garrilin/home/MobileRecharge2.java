@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Shows the plans for the number, operator and circle it was started with. When the next screen
  * returns OK under request code 1234, it hands that result back to its caller and finishes.
  */
-public class MobileRecharge2 extends androidx.appcompat.app.n implements ResponseCallback {
+public class MobileRecharge2 extends AppCompatActivity implements ResponseCallback {
     public ImageView operatorImage;
     public TextView circleText, operatorText;
     public TextView mobileNumberText;

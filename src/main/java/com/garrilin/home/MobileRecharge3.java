@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class MobileRecharge3 extends androidx.appcompat.app.n implements StringCallback,
+public class MobileRecharge3 extends AppCompatActivity implements StringCallback,
         ResultCallback,
         ResponseCallback {
 

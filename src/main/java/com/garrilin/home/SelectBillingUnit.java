@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Lists billing units from the server. Search and row layout use the same trailing value 2 in both
  * places, while SelectOperator uses 3 for both.
  */
-public class SelectBillingUnit extends androidx.appcompat.app.n implements ResponseCallback {
+public class SelectBillingUnit extends AppCompatActivity implements ResponseCallback {
 
     public SearchView searchView;
     public ListView billingUnitList;

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Lists operators for a service. The "ServiceStatus" extra takes priority over "isPostpaid". With
  * neither, no request is sent and operators stays null.
  */
-public class SelectOperator extends androidx.appcompat.app.n implements ResponseCallback {
+public class SelectOperator extends AppCompatActivity implements ResponseCallback {
 
     public ListView operatorList;
     public SearchView searchView;

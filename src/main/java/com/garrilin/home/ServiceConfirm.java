@@ -50,7 +50,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public class ServiceConfirm extends androidx.appcompat.app.n implements StringCallback, ResultCallback, ResponseCallback
+public class ServiceConfirm extends AppCompatActivity implements StringCallback, ResultCallback, ResponseCallback
 {
     public VoucherInfo serviceParameters;
     public LinearLayout parametersLayout;

@@ -3,11 +3,12 @@ package com.garrilin.profile;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 
 /** About the app, with its version. */
-public class AboutUs extends androidx.appcompat.app.n {
+public class AboutUs extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,6 +3,7 @@ package com.garrilin.profile;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.data.AppUtils;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 
 /** The support contacts: phone, e-mail and WhatsApp, from the server. */
-public class ContactUs extends androidx.appcompat.app.n implements ResponseCallback {
+public class ContactUs extends AppCompatActivity implements ResponseCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,6 +3,7 @@ package com.garrilin.profile;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.MultiListAdapter;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Frequently asked questions, from the server. */
-public class FAQ extends androidx.appcompat.app.n implements ResponseCallback {
+public class FAQ extends AppCompatActivity implements ResponseCallback {
     public ListView listView;
 
     @Override

@@ -3,6 +3,7 @@ package com.garrilin.profile;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
@@ -14,7 +15,7 @@ import com.garrilin.data.KycFetcher;
 import java.util.HashMap;
 
 /** The customer's KYC state, fetched with the profile. */
-public class KYCVerification extends androidx.appcompat.app.n implements DoneCallback {
+public class KYCVerification extends AppCompatActivity implements DoneCallback {
     public TextView statusText;
 
     @Override

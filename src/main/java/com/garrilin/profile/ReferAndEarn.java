@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.data.AppUtils;
@@ -20,7 +21,7 @@ import java.util.HashMap;
  * Refer and earn: the customer's referral code and link from the server, shared with the referral
  * picture (to WhatsApp or any app), and the list of friends referred.
  */
-public class ReferAndEarn extends androidx.appcompat.app.n implements ResponseCallback {
+public class ReferAndEarn extends AppCompatActivity implements ResponseCallback {
     public TextView referralCodeView;
     public String shareLink = "";
     public String shareImage = "";

@@ -3,6 +3,7 @@ package com.garrilin.profile;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.addmoney.OptionAdapter;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The friends the customer referred, with their registration dates. */
-public class ReferralList extends androidx.appcompat.app.n implements ListCallback {
+public class ReferralList extends AppCompatActivity implements ListCallback {
     public ListView listView;
 
     @Override

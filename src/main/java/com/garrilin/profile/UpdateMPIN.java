@@ -3,6 +3,7 @@ package com.garrilin.profile;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
@@ -19,7 +20,7 @@ import java.util.HashMap;
  * Changes the MPIN: the current one, the new one and its confirmation must each be four digits,
  * the new one must differ from the current one and match its confirmation.
  */
-public class UpdateMPIN extends androidx.appcompat.app.n implements ResponseCallback {
+public class UpdateMPIN extends AppCompatActivity implements ResponseCallback {
     public OtpView currentPin;
     public OtpView newPin;
     public OtpView confirmPin;

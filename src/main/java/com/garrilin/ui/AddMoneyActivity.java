@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.f;
 import androidx.appcompat.app.j;
 import androidx.appcompat.app.k;
@@ -35,7 +36,7 @@ import java.util.HashMap;
  * is made on the server, and the app's answer is checked with the server), or through the payment
  * options (PayU).
  */
-public class AddMoneyActivity extends androidx.appcompat.app.n implements ResponseCallback {
+public class AddMoneyActivity extends AppCompatActivity implements ResponseCallback {
     public static final int UPI_REQUEST = 4001;
     public EditText amountInput;
     public String operatorId = "668";

@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.payumoney.data.PayUPaymentHandler;
 
 /** Confirms the amount to add through PayU and starts the payment. */
-public class AddMoneyPayUMoney extends androidx.appcompat.app.n {
+public class AddMoneyPayUMoney extends AppCompatActivity {
     public String operatorId;
     public String amount;
 

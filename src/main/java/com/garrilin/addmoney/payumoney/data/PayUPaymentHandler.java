@@ -2,6 +2,7 @@ package com.garrilin.addmoney.payumoney.data;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.StringRes;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
@@ -21,10 +22,10 @@ import java.util.HashMap;
  * reports the outcome.
  */
 public final class PayUPaymentHandler implements ResponseCallback {
-    public final androidx.appcompat.app.n activity;
+    public final AppCompatActivity activity;
     public final Activity parentActivity;
 
-    public PayUPaymentHandler(androidx.appcompat.app.n activity, Activity parentActivity) {
+    public PayUPaymentHandler(AppCompatActivity activity, Activity parentActivity) {
         this.activity = activity;
         this.parentActivity = parentActivity;
     }

@@ -28,6 +28,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.w;
 import androidx.core.app.v;
 import androidx.core.graphics.drawable.IconCompat;
@@ -250,7 +251,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 return;
             }
             default: {
-                com.android.volley.o requestQueue = TaskHandler.getInstance(((androidx.appcompat.app.n) this.b_3).getApplicationContext()).getRequestQueue();
+                com.android.volley.o requestQueue = TaskHandler.getInstance(((AppCompatActivity) this.b_3).getApplicationContext()).getRequestQueue();
                 TaskHandler listener = new TaskHandler(28, this);
                 PublicSuffixLookup errorListener = new PublicSuffixLookup(16);
                 String url = (String) this.c;
@@ -861,7 +862,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 HashMap hashMap = (HashMap) obj;
                 String payuResponse = (String) hashMap.get("payuResponse");
                 String merchantResponse = (String) hashMap.get("merchantResponse");
-                androidx.appcompat.app.n activity = ((PayUPaymentHandler) this.d_3).activity;
+                AppCompatActivity activity = ((PayUPaymentHandler) this.d_3).activity;
                 AppUtils.showToast(activity, activity.getResources().getString(StringRes.failed_to_add_payment));
                 return;
             case 11:
@@ -896,7 +897,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 String payuResponse = (String) hashMap.get("payuResponse");
                 String merchantResponse = (String) hashMap.get("merchantResponse");
                 PayUPaymentHandler handler = (PayUPaymentHandler) this.d_3;
-                androidx.appcompat.app.n activity = handler.activity;
+                AppCompatActivity activity = handler.activity;
                 AppUtils.showToast(activity, activity.getResources().getString(StringRes.payment_added_successfully));
                 handler.parentActivity.finish();
                 return;
@@ -978,8 +979,8 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     @Override
     public void onComplete(com.google.android.gms.tasks.i task) {
         boolean successful = task.h();
-        androidx.appcompat.app.n activity1 = (androidx.appcompat.app.n) this.c;
-        androidx.appcompat.app.n activity = (androidx.appcompat.app.n) this.b_3;
+        AppCompatActivity activity1 = (AppCompatActivity) this.c;
+        AppCompatActivity activity = (AppCompatActivity) this.b_3;
         if (!successful) {
             activity.startActivity(new Intent(activity, HomeActivity.class));
             activity1.finish();
