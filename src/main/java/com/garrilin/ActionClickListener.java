@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import com.mukeshsolanki.OtpView;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Application;
@@ -56,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((androidx.appcompat.app.k) first).dismiss();
+                ((AlertDialog) first).dismiss();
                 Intent intent = new Intent((Context) second, ReferAndEarn.class);
                 ((Application) context).startActivity(intent);
                 break;

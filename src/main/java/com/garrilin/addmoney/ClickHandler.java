@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garrilin.HomeActivity;
 import com.garrilin.addmoney.payumoney.AddMoneyPayUMoney;
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((k) data).dismiss();
+                ((AlertDialog) data).dismiss();
                 ((Service) source).finish();
                 return;
             case 7: {

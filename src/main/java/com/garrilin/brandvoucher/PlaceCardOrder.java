@@ -10,9 +10,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.f;
-import androidx.appcompat.app.j;
 import androidx.appcompat.widget.v;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
@@ -255,14 +254,13 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
     }
 
     public final void showGiftCardDialog(String orderId, String cardPIN, String message) {
-        j alertDialogBuilder = new j(PlaceCardOrder.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PlaceCardOrder.this);
         View mView = LayoutInflater.from(PlaceCardOrder.this).inflate(com.garrilin.LayoutRes.gift_card_dialog, null);
 
-        f dialogParams = (f) alertDialogBuilder.b;
-        dialogParams.o = mView;
-        dialogParams.k = false;
+        alertDialogBuilder.setView(mView);
+        alertDialogBuilder.setCancelable(false);
 
-        final Dialog dialog = alertDialogBuilder.e();
+        final Dialog dialog = alertDialogBuilder.create();
 
         final TextView giftCode = (TextView) mView.findViewById(com.garrilin.IdRes.tvGiftCode);
         final TextView msg = (TextView) mView.findViewById(com.garrilin.IdRes.tvSuccessMsg);

@@ -1,13 +1,14 @@
 package com.garrilin.data;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
 
     public final int mode;
-    public final androidx.appcompat.app.k dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(androidx.appcompat.app.k dialog, int mode) {
+    public DialogDismissListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

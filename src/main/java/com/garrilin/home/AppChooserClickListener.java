@@ -2,18 +2,18 @@ package com.garrilin.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AlertDialog;
 
 /** A row of the recharge payment's UPI app chooser: opens the link in BHIM, PhonePe, Paytm or GPay. */
 public final class AppChooserClickListener implements View.OnClickListener {
     static final String[] PACKAGES = {"in.org.npci.upiapp", "com.phonepe.app", "net.one97.paytm",
             "com.google.android.apps.nbu.paisa.user"};
     public final MobileRecharge3 activity;
-    public final k dialog;
+    public final AlertDialog dialog;
     public final String link;
     public final int option;
 
-    public AppChooserClickListener(MobileRecharge3 activity, k dialog, String link, int option) {
+    public AppChooserClickListener(MobileRecharge3 activity, AlertDialog dialog, String link, int option) {
         this.activity = activity;
         this.dialog = dialog;
         this.link = link;

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.f;
-import androidx.appcompat.app.j;
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.v;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
@@ -635,9 +634,9 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
             } else {
                 gpayLayout.setVisibility(View.VISIBLE);
             }
-            j builder = new j(this);
-            ((f) builder.b).o = customCommissionView;
-            k dialog = builder.e();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(customCommissionView);
+            AlertDialog dialog = builder.create();
             dialog.show();
             bhimLayout.setOnClickListener(new AppChooserClickListener(this, dialog,
                     bhimLink, 0));

@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j;
 
 import com.garrilin.ActionClickListener;
 import com.garrilin.IdRes;
@@ -656,9 +656,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
                 String title = getResources().getString(messageRes);
 
                 try {
-                    j builder = new j(this);
-                    androidx.appcompat.app.f params = (androidx.appcompat.app.f) builder.b;
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setCancelable(false);
 
                     View dialogView = LayoutInflater.from(this).inflate(LayoutRes.dialog_view, null);
                     TextView tvTitle = dialogView.findViewById(IdRes.tvTitle);
@@ -695,8 +694,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
                     tvNumber.setText(details);
                     tvOperatorCircle.setText(operatorNameEdit.getText().toString().trim());
                     tvAmount.setText(getResources().getString(StringRes.rupee) + amount);
-                    params.o = dialogView;
-                    Dialog alertDialog = builder.e();
+                    builder.setView(dialogView);
+                    Dialog alertDialog = builder.create();
                     // A transparent window background means only the inflated layout is drawn.
                     alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     alertDialog.show();

@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.f;
-import androidx.appcompat.app.j;
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.V0;
 import androidx.appcompat.widget.v;
 import androidx.browser.customtabs.l;
@@ -617,9 +616,9 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
                 gpayLayout.setVisibility(View.GONE);
             }
 
-            j builder = new j(this);
-            ((f) builder.b).o = v;
-            k dialog = builder.e();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(v);
+            AlertDialog dialog = builder.create();
             dialog.show();
 
             bhimLayout.setOnClickListener(new UpiAppClickListener(this, dialog, bhimLink, 0));

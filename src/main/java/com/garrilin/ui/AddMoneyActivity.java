@@ -11,10 +11,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.f;
-import androidx.appcompat.app.j;
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garrilin.DrawableRes;
 import com.garrilin.IdRes;
@@ -95,9 +94,9 @@ public class AddMoneyActivity extends AppCompatActivity implements ResponseCallb
             return;
         }
         View chooser = LayoutInflater.from(this).inflate(LayoutRes.select_app_dialog, null);
-        j builder = new j(this);
-        ((f) builder.b).o = chooser;
-        k dialog = builder.e();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(chooser);
+        AlertDialog dialog = builder.create();
         String amountText = amountInput.getText().toString().trim();
         int[] rows = {IdRes.bhimLayout, IdRes.phonepeLayout, IdRes.paytmLayout, IdRes.gpayLayout};
         for (int option = 0; option < rows.length; option++) {

@@ -2,7 +2,7 @@ package com.garrilin.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.k;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles a tap on one entry of the UPI app chooser. It closes the dialog, then starts the payment
@@ -13,10 +13,10 @@ public final class UpiAppClickListener implements View.OnClickListener {
     // Define variables
     public final int option;
     public final AddMoneyActivity activity;
-    public final k dialog;
+    public final AlertDialog dialog;
     public final String amountText;
 
-    public UpiAppClickListener(AddMoneyActivity addMoneyActivity, k dialog, String amountText,
+    public UpiAppClickListener(AddMoneyActivity addMoneyActivity, AlertDialog dialog, String amountText,
                         int option) {
         this.option = option;
         this.activity = addMoneyActivity;

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.S;
 import androidx.appcompat.app.w;
 import androidx.appcompat.view.menu.l;
@@ -423,12 +424,11 @@ public final class c implements
                             new OkHttpUtils(15), 5);
                     dev.shreyaspatil.MaterialDialog.e errorDialog = new dev.shreyaspatil.MaterialDialog.e(
                             (Activity) profile, title, message, okButton, cancelButton);
-                    androidx.appcompat.app.j builder = new androidx.appcompat.app.j(profile);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(profile);
                     View dialogView = errorDialog.a(profile.getLayoutInflater());
-                    androidx.appcompat.app.f dialogController = (androidx.appcompat.app.f) builder.b;
-                    dialogController.o = dialogView;
-                    dialogController.k = false;
-                    errorDialog.a = builder.e();
+                    builder.setView(dialogView);
+                    builder.setCancelable(false);
+                    errorDialog.a = builder.create();
                     errorDialog.d();
                 }
             }
@@ -488,12 +488,11 @@ public final class c implements
                     Activity activity = (Activity) request.a_5;
                     dev.shreyaspatil.MaterialDialog.e errorDialog = new dev.shreyaspatil.MaterialDialog.e(
                             activity, title, message, okButton, cancelButton);
-                    androidx.appcompat.app.j builder = new androidx.appcompat.app.j(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     View dialogView = errorDialog.a(activity.getLayoutInflater());
-                    androidx.appcompat.app.f dialogController = (androidx.appcompat.app.f) builder.b;
-                    dialogController.o = dialogView;
-                    dialogController.k = false;
-                    errorDialog.a = builder.e();
+                    builder.setView(dialogView);
+                    builder.setCancelable(false);
+                    errorDialog.a = builder.create();
                     errorDialog.d();
                     responseCallback.onResponse("", true);
                 }
