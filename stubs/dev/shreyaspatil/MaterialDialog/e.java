@@ -10,15 +10,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 
 public class e extends AbstractDialog {
     public Dialog a;
 
-    public e(Activity activity, androidx.work.impl.model.c title,
-            com.google.android.gms.internal.measurement.S1 message, androidx.appcompat.widget.B positive,
+    public e(Activity activity, DialogTitle title, DialogMessage<?> message, androidx.appcompat.widget.B positive,
             androidx.appcompat.widget.B negative) {
-        super(activity, title, DialogMessage.text(message.text, message.alignment), true, positive, negative,
-                NO_ANIMATION, null);
+        super(activity, title, message, true, positive, negative, NO_ANIMATION, null);
     }
 
     public View a(LayoutInflater inflater) {

@@ -15,7 +15,6 @@ import androidx.biometric.BiometricViewModel;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.S1;
 import com.mukeshsolanki.OtpView;
 import com.garrilin.brandvoucher.PlaceCardOrder;
 import com.garrilin.data.AppUtils;
@@ -27,6 +26,8 @@ import com.garrilin.views.InAppKeyboard;
 import com.garrilin.views.SubmitListener;
 import app.core.util.feature.FeatureToggle;
 
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 
 import java.util.HashMap;
@@ -108,10 +109,10 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
 
                     // Prompts the user to create credentials that your app accepts.
                     new dev.shreyaspatil.MaterialDialog.e(this,
-                            new androidx.work.impl.model.c(getResources().getString(R.string.app_name),
-                                    TextAlignment.CENTER, false),
-                            new S1(getResources().getString(R.string.fingerprint_message),
-                                    TextAlignment.CENTER, 16, false),
+                            new DialogTitle(getResources().getString(R.string.app_name),
+                                    TextAlignment.CENTER),
+                            DialogMessage.text(getResources().getString(R.string.fingerprint_message),
+                                    TextAlignment.CENTER),
                             new B(getResources().getString(R.string.register),
                                     R.drawable.ic_baseline_add_task_24, new com.google.android.gms.auth.api.signin.internal.i(24, this), 5),
                             new B(getResources().getString(R.string.no),

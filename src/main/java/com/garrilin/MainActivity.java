@@ -7,9 +7,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.TaskHandler;
-import com.google.android.gms.internal.measurement.S1;
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 
-import dev.shreyaspatil.MaterialDialog.model.a_2;
 
 /**
  * The launcher. With a saved login it asks for the PIN, otherwise for the login; with no network it
@@ -32,8 +33,8 @@ public class MainActivity extends AppCompatActivity {
     private void proceed() {
         if (!com.google.firebase.b.d(this)) {
             new dev.shreyaspatil.MaterialDialog.e(this,
-                    new androidx.work.impl.model.c(getString(StringRes.no_internet), a_2.CENTER, false),
-                    new S1(getString(StringRes.no_internet_msg), a_2.CENTER, 16, false),
+                    new DialogTitle(getString(StringRes.no_internet), TextAlignment.CENTER),
+                    DialogMessage.text(getString(StringRes.no_internet_msg), TextAlignment.CENTER),
                     new androidx.appcompat.widget.B(getString(StringRes.retry), DrawableRes.ic_baseline_replay_24,
                             new TaskHandler(0, this), 5),
                     new androidx.appcompat.widget.B(getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,

@@ -5,12 +5,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
-import com.google.android.gms.internal.measurement.S1;
 import com.garrilin.DrawableRes;
 import com.garrilin.HomeActivity;
 import com.garrilin.HomeNavListener;
 import com.garrilin.HomeUpdateListener;
 import com.garrilin.StringRes;
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 
 public final class UpdateCheckTask extends AsyncTask {
 
@@ -63,14 +65,12 @@ public final class UpdateCheckTask extends AsyncTask {
                 updateAvailable = true;
             }
             if (updateAvailable) {
-                androidx.work.impl.model.c title = new androidx.work.impl.model.c(
+                DialogTitle title = new DialogTitle(
                         activity.getResources().getString(StringRes.app_name),
-                        dev.shreyaspatil.MaterialDialog.model.a_2.CENTER, false);
-                S1 message = new S1(
+                        TextAlignment.CENTER);
+                DialogMessage<String> message = DialogMessage.text(
                         activity.getResources().getString(StringRes.app_update_available),
-                        dev.shreyaspatil.MaterialDialog.model.a_2.CENTER,
-                        16,
-                        false);
+                        TextAlignment.CENTER);
                 androidx.appcompat.widget.B updateButton =
                         new androidx.appcompat.widget.B(
                                 activity.getResources().getString(StringRes.update_now),

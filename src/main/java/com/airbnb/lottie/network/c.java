@@ -36,7 +36,6 @@ import com.google.android.gms.cloudmessaging.o;
 import com.google.android.gms.common.api.internal.i;
 import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.internal.location.g;
-import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.N;
 import com.google.android.gms.measurement.internal.i0;
 import com.google.android.gms.tasks.f;
@@ -51,6 +50,9 @@ import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.TaskHandler;
 import com.squareup.picasso.G;
 
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -412,10 +414,10 @@ public final class c implements
                     }
                 } else {
                     String errorTitle = profile.getResources().getString(StringRes.error);
-                    dev.shreyaspatil.MaterialDialog.model.a_2 alignment = dev.shreyaspatil.MaterialDialog.model.a_2.CENTER;
-                    androidx.work.impl.model.c title = new androidx.work.impl.model.c(errorTitle, alignment, false);
+                    TextAlignment alignment = TextAlignment.CENTER;
+                    DialogTitle title = new DialogTitle(errorTitle, alignment);
                     String errorMessage = profile.getResources().getString(StringRes.error_msg);
-                    S1 message = new S1(errorMessage, alignment, 16, false);
+                    DialogMessage<String> message = DialogMessage.text(errorMessage, alignment);
                     androidx.appcompat.widget.B okButton = new androidx.appcompat.widget.B(
                             profile.getResources().getString(StringRes.ok), DrawableRes.ic_baseline_check_30,
                             new PublicSuffixLookup(15), 5);
@@ -475,10 +477,10 @@ public final class c implements
                     }
                 } else {
                     String errorTitle = mContext.getResources().getString(StringRes.error);
-                    dev.shreyaspatil.MaterialDialog.model.a_2 alignment = dev.shreyaspatil.MaterialDialog.model.a_2.CENTER;
-                    androidx.work.impl.model.c title = new androidx.work.impl.model.c(errorTitle, alignment, false);
+                    TextAlignment alignment = TextAlignment.CENTER;
+                    DialogTitle title = new DialogTitle(errorTitle, alignment);
                     String errorMessage = mContext.getResources().getString(StringRes.error_msg);
-                    S1 message = new S1(errorMessage, alignment, 16, false);
+                    DialogMessage<String> message = DialogMessage.text(errorMessage, alignment);
                     androidx.appcompat.widget.B okButton = new androidx.appcompat.widget.B(
                             mContext.getResources().getString(StringRes.ok), DrawableRes.ic_baseline_check_30,
                             new PublicSuffixLookup(17), 5);
