@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
+import com.garrilin.data.ApiRequest;
 import com.mukeshsolanki.OtpView;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Application;
@@ -52,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((HomeActivity) context).currentRequest = ((HomeActivity) context).updatePinRequest;
                     HashMap<String, String> postParams1 = new HashMap<>();
                     postParams1.put("pin", AppUtils.encrypt(etNewPin.getText().toString().trim()));
-                    androidx.work.impl.w changeCardPinRequest = new androidx.work.impl.w(((HomeActivity) context), ((HomeActivity) context), Endpoints.updatePinUrl, postParams1, ((HomeActivity) context), true);
-                    changeCardPinRequest.d();
+                    ApiRequest changeCardPinRequest = new ApiRequest(((HomeActivity) context), ((HomeActivity) context), Endpoints.updatePinUrl, postParams1, ((HomeActivity) context), true);
+                    changeCardPinRequest.send();
                 }
                 break;
             case 1:

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilin.brandvoucher.data.BrandVoucher2;
 import com.garrilin.brandvoucher.data.VoucherAdapter;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -51,8 +52,8 @@ public class BrandVoucher extends AppCompatActivity implements ResponseCallback 
         // Marks the request as outstanding before it is sent, so onResponse accepts the reply.
         requestStatus = statusPending;
         HashMap<String, String > postParams = new HashMap<>();
-        new androidx.work.impl.w(this, this, Endpoints.BRAND_VOUCHERS_URL,
-                    postParams , this, true).d();
+        new ApiRequest(this, this, Endpoints.BRAND_VOUCHERS_URL,
+                    postParams , this, true).send();
     }
 
     @Override

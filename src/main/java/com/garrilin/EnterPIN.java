@@ -15,6 +15,7 @@ import androidx.biometric.BiometricViewModel;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.garrilin.data.ApiRequest;
 import com.mukeshsolanki.OtpView;
 import com.garrilin.brandvoucher.PlaceCardOrder;
 import com.garrilin.data.AppUtils;
@@ -210,8 +211,8 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
             HashMap<String, String > postParams = new HashMap<>();
             // The trimmed PIN is passed through AppUtils.encrypt before it is posted.
             postParams.put("pin", AppUtils.encrypt(pinView.getText().toString().trim()));
-            new androidx.work.impl.w(this, this, Endpoints.VERIFY_PIN_URL,
-                    postParams , this, true).d();
+            new ApiRequest(this, this, Endpoints.VERIFY_PIN_URL,
+                    postParams , this, true).send();
         }
     }
 

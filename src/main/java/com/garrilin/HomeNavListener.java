@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.Endpoints;
 import com.garrilin.profile.ReferAndEarn;
 import com.garrilin.ui.AddMoneyActivity;
@@ -39,8 +40,8 @@ public final class HomeNavListener implements dev.shreyaspatil.MaterialDialog.b,
         } else if (item.getItemId() == R.id.navigation_support) {
             activity.currentRequest = activity.supportRequest;
             HashMap<String, String> postParams1 = new HashMap<>();
-            androidx.work.impl.w contactUsRequest = new androidx.work.impl.w(activity, activity, Endpoints.supportUrl, postParams1, activity, true);
-            contactUsRequest.d();
+            ApiRequest contactUsRequest = new ApiRequest(activity, activity, Endpoints.supportUrl, postParams1, activity, true);
+            contactUsRequest.send();
         }
         return true;
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -70,7 +71,7 @@ public class LoginActivity extends AppCompatActivity implements ResponseCallback
             params.put("mobile", AppUtils.encrypt(mobile));
             params.put("latitude", AppUtils.encrypt(String.valueOf(latitude)));
             params.put("longitude", AppUtils.encrypt(String.valueOf(longitude)));
-            new androidx.work.impl.w(this, this, Endpoints.unauthenticatedUrl, params, this, true).d();
+            new ApiRequest(this, this, Endpoints.unauthenticatedUrl, params, this, true).send();
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Customer;
 import com.garrilin.data.DoneCallback;
@@ -62,8 +63,8 @@ public class Profile extends AppCompatActivity implements DoneCallback {
 
     /** Fetches the profile again; it shows once it has arrived. */
     public void refreshProfile() {
-        new androidx.work.impl.w(this, this, Endpoints.profileUrl, new HashMap<String, String>(),
-                new KycFetcher(this, this, this), true).d();
+        new ApiRequest(this, this, Endpoints.profileUrl, new HashMap<String, String>(),
+                new KycFetcher(this, this, this), true).send();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -70,14 +71,14 @@ public class VerifyLoginOtp extends AppCompatActivity implements ResponseCallbac
         params.put("mobile", AppUtils.encrypt(mobile));
         params.put("otp", AppUtils.encrypt(otp));
         verifying = true;
-        new androidx.work.impl.w(this, this, Endpoints.unauthenticatedUrl, params, this, true).d();
+        new ApiRequest(this, this, Endpoints.unauthenticatedUrl, params, this, true).send();
     }
 
     public void onResendClick(View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", AppUtils.encrypt(mobile));
         verifying = false;
-        new androidx.work.impl.w(this, this, Endpoints.unauthenticatedUrl, params, this, true).d();
+        new ApiRequest(this, this, Endpoints.unauthenticatedUrl, params, this, true).send();
         startTimer();
     }
 

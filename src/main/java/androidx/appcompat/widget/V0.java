@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.home.MobileRechargeActivity;
@@ -43,7 +44,7 @@ public final class V0 implements TextWatcher {
             }
             params.put("number", AppUtils.encrypt(value));
             activity.fetchState = activity.fetchRequested;
-            new androidx.work.impl.w(activity, activity, Endpoints.operatorLookupUrl, params, activity, true).d();
+            new ApiRequest(activity, activity, Endpoints.operatorLookupUrl, params, activity, true).send();
         } else {
             ServiceConfirm confirm = (ServiceConfirm) screen;
             double amount;
@@ -58,7 +59,7 @@ public final class V0 implements TextWatcher {
             params.put("operator_id", AppUtils.encrypt(confirm.operatorId));
             params.put("amount", AppUtils.encrypt(value));
             confirm.currentRequest = confirm.REQUEST_COMMISSION;
-            new androidx.work.impl.w(confirm, confirm, Endpoints.COMMISSION_SURCHARGE, params, confirm, false).d();
+            new ApiRequest(confirm, confirm, Endpoints.COMMISSION_SURCHARGE, params, confirm, false).send();
         }
     }
 }

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.app.Activity;
 import android.content.Context;
 
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.ResultCallback;
@@ -48,7 +49,7 @@ public class v implements ResponseCallback {
     }
 
     public void i() {
-        new androidx.work.impl.w(context, activity, url, params, this, showProgress).d();
+        new ApiRequest(context, activity, url, params, this, showProgress).send();
     }
 
     @Override

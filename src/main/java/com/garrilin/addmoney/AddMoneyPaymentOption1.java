@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.v;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.garrilin.R;
 import com.garrilin.data.AppUtils;
@@ -76,7 +76,7 @@ public class AddMoneyPaymentOption1 extends AppCompatActivity implements Respons
             HashMap params = new HashMap();
             params.put("service_id", AppUtils.encrypt(serviceStatus.id));
 
-            new w(AddMoneyPaymentOption1.this, this, Endpoints.serviceStatusUrl, params, this, true).d();
+            new ApiRequest(AddMoneyPaymentOption1.this, this, Endpoints.serviceStatusUrl, params, this, true).send();
         }
 
         // amount stays "" when absent; it is only forwarded to the PayUMoney screen when an option

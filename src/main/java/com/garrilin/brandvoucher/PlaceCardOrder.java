@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.v;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.google.android.material.datepicker.k;
 import com.google.android.material.internal.i;
@@ -342,21 +342,21 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
 
                         state = STATE_CREATE_GIFT_CARD;
 
-                        w networkRequest = new w(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.GIFT_CARD_ORDER, input, PlaceCardOrder.this, Boolean.TRUE);
-                        networkRequest.d();
+                        ApiRequest networkRequest = new ApiRequest(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.GIFT_CARD_ORDER, input, PlaceCardOrder.this, Boolean.TRUE);
+                        networkRequest.send();
                     } else if (upiRadio.isChecked()) {
                         HashMap inputData = buildRequestParams();
 
                         state = STATE_OPEN_PAYMENT_PAGE;
 
-                        w networkRequest = new w(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.GIFT_CARD_UPI_ORDER, inputData, PlaceCardOrder.this, Boolean.TRUE);
-                        networkRequest.d();
+                        ApiRequest networkRequest = new ApiRequest(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.GIFT_CARD_UPI_ORDER, inputData, PlaceCardOrder.this, Boolean.TRUE);
+                        networkRequest.send();
                     } else if (payuRadio.isChecked()) {
                         HashMap inputData = buildRequestParams();
                         state = STATE_PAYU_CHECKOUT;
 
-                        w networkRequest = new w(this, this, Endpoints.GIFT_CARD_PAYU_ORDER, inputData, this, Boolean.TRUE);
-                        networkRequest.d();
+                        ApiRequest networkRequest = new ApiRequest(this, this, Endpoints.GIFT_CARD_PAYU_ORDER, inputData, this, Boolean.TRUE);
+                        networkRequest.send();
                     }
                 }
             }
@@ -403,8 +403,8 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
 
             input.put("amount", AppUtils.encrypt(amountInput.getText().toString().trim()));
 
-            w networkRequest = new w(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.COMMISSION_SURCHARGE, input, PlaceCardOrder.this, Boolean.TRUE);
-            networkRequest.d();
+            ApiRequest networkRequest = new ApiRequest(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.COMMISSION_SURCHARGE, input, PlaceCardOrder.this, Boolean.TRUE);
+            networkRequest.send();
         }
 
         i request = new i(this, this, this, 12);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
@@ -133,8 +133,8 @@ public class ViewBrandActivity extends AppCompatActivity implements ResponseCall
         HashMap input = new HashMap();
         input.put("brand_id", AppUtils.encrypt(brandId));
 
-        w networkRequest = new w(ViewBrandActivity.this, this, Endpoints.BRAND_DETAILS, input, this, Boolean.TRUE);
-        networkRequest.d();
+        ApiRequest networkRequest = new ApiRequest(ViewBrandActivity.this, this, Endpoints.BRAND_DETAILS, input, this, Boolean.TRUE);
+        networkRequest.send();
 
         termsCard.setOnClickListener(new ViewBrandClickHandler(this, 0));
         knowMoreText.setOnClickListener(new ViewBrandClickHandler(this, 1));

@@ -45,8 +45,8 @@ public final class SignedPostRequest extends com.android.volley.toolbox.g {
 		Map<String, String> params;
 		switch (kind) {
 			default:
-				androidx.work.impl.w param = (androidx.work.impl.w) payload;
-				params = (HashMap) param.c;
+				ApiRequest param = (ApiRequest) payload;
+				params = (HashMap) param.params;
 				Map<String, String> map = new HashMap<>();
 				JSONObject jsonObject = new JSONObject();
 				try {
@@ -55,13 +55,13 @@ public final class SignedPostRequest extends com.android.volley.toolbox.g {
 					}
 					jsonObject.put("securityToken", AppConfig.securityToken);
 					String customerId;
-					if (((String) param.b).equals(Endpoints.unauthenticatedUrl)) {
+					if (param.url.equals(Endpoints.unauthenticatedUrl)) {
 						customerId = "";
 					} else {
 						customerId = AppUtils.authToken;
 						String p = "";
 						SharedPreferences sharedPref =
-								((Context) param.g).getSharedPreferences("login_pref", Context.MODE_PRIVATE);
+								param.context.getSharedPreferences("login_pref", Context.MODE_PRIVATE);
 						if (sharedPref.contains("password")) {
 							p = AppUtils.decrypt(sharedPref.getString("password", ""));
 						}

@@ -19,6 +19,7 @@ import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
 import com.garrilin.brandvoucher.WebViewActivity;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.GiftCardDetails;
@@ -207,6 +208,6 @@ public class GiftCardHistoryDetails extends AppCompatActivity implements Respons
 	 */
 	public void onWhatsappClick(View view) {
 		requestState = idleState;
-		new androidx.work.impl.w(this, this, Endpoints.supportInfo, new HashMap<>(), this, Boolean.TRUE).d();
+		new ApiRequest(this, this, Endpoints.supportInfo, new HashMap<>(), this, Boolean.TRUE).send();
 	}
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilin.IdRes;
@@ -61,7 +61,7 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
         HashMap params = new HashMap();
         params.put("offset", AppUtils.encrypt(String.valueOf(this.offset)));
         params.put("service_type", AppUtils.encrypt("1"));
-        new w(requireContext(), requireActivity(), Endpoints.TRANSACTION_HISTORY, params, this, Boolean.FALSE).d();
+        new ApiRequest(requireContext(), requireActivity(), Endpoints.TRANSACTION_HISTORY, params, this, Boolean.FALSE).send();
     }
 
     // The first response carries the total item count, the later ones a page of history.
@@ -194,7 +194,7 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
         // Same service_type value as loadHistory. totalCount is compared with the items held, so
         // change both together.
         params.put("service_type", AppUtils.encrypt("1"));
-        new w(requireContext(), requireActivity(), Endpoints.HISTORY_COUNT, params, this, Boolean.TRUE).d();
+        new ApiRequest(requireContext(), requireActivity(), Endpoints.HISTORY_COUNT, params, this, Boolean.TRUE).send();
         return view;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilin.IdRes;
@@ -66,8 +66,8 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 		Map<String, String> params = new HashMap<>();
 		params.put("offset", AppUtils.encrypt(String.valueOf(offset)));
 		params.put("service_type", AppUtils.encrypt(String.valueOf(2)));
-		new w(requireContext(), requireActivity(), Endpoints.transactionHistory, params, this, Boolean
-				.FALSE).d();
+		new ApiRequest(requireContext(), requireActivity(), Endpoints.transactionHistory, params, this, Boolean
+				.FALSE).send();
 	}
 	
 	@Override
@@ -198,8 +198,8 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 		requestType = typeCount;
 		Map<String, String> params = new HashMap<>();
 		params.put("service_type", AppUtils.encrypt(String.valueOf(2)));
-		new w(requireContext(), requireActivity(), Endpoints.transactionHistoryCount, params, this, Boolean
-				.TRUE).d();
+		new ApiRequest(requireContext(), requireActivity(), Endpoints.transactionHistoryCount, params, this, Boolean
+				.TRUE).send();
 		
 		return view;
 	}

@@ -9,7 +9,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.google.android.gms.auth.api.signin.internal.i;
 import com.google.android.material.chip.Chip;
@@ -117,8 +117,8 @@ public class MobileRecharge2 extends AppCompatActivity implements ResponseCallba
             p.put("number",AppUtils.encrypt(mobileNumberText.getText().toString().trim()));
             // Set before the request starts so that onResponse accepts the reply.
             fetchState=fetchRequested;
-            w hd = new w(this, this, Endpoints.plansUrl, p, MobileRecharge2.this, true);
-            hd.d();
+            ApiRequest hd = new ApiRequest(this, this, Endpoints.plansUrl, p, MobileRecharge2.this, true);
+            hd.send();
         }
         searchView.setOnQueryTextListener(new SearchListener(this,1));
         chipGroup.setOnCheckedChangeListener(new i(28,MobileRecharge2.this));

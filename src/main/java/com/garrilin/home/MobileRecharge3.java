@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.v;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.google.android.material.internal.i;
 import com.garrilin.ColorRes;
@@ -442,23 +442,23 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
                     } else if (upiRadio.isChecked()) {
                         HashMap params = buildRequestParams();
                         currentState = WALLET_STATE;
-                        new w(this, this, Endpoints.UPI_PAYMENT,
-                                params, this, true).d();
+                        new ApiRequest(this, this, Endpoints.UPI_PAYMENT,
+                                params, this, true).send();
                     } else if (imbRadio.isChecked()) {
                         HashMap params = buildRequestParams();
                         currentState = UPI_LINKS_STATE;
-                        new w(this, this, Endpoints.IMB_PAYMENT,
-                                params, this, true).d();
+                        new ApiRequest(this, this, Endpoints.IMB_PAYMENT,
+                                params, this, true).send();
                     } else if (imb2Radio.isChecked()) {
                         HashMap params = buildRequestParams();
                         currentState = UPI_LINKS_2_STATE;
-                        new w(this, this, Endpoints.IMB2_PAYMENT,
-                                params, this, true).d();
+                        new ApiRequest(this, this, Endpoints.IMB2_PAYMENT,
+                                params, this, true).send();
                     } else if (payuRadio.isChecked()) {
                         HashMap params = buildRequestParams();
                         currentState = PAYU_STATE;
-                        new w(this, this, Endpoints.PAYU_PAYMENT,
-                                params, this, true).d();
+                        new ApiRequest(this, this, Endpoints.PAYU_PAYMENT,
+                                params, this, true).send();
                     }
                 }
             }
@@ -524,8 +524,8 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(operatorId));
             params.put("amount", AppUtils.encrypt(amountView.getText().toString().trim()));
-            new w(this, this,
-                    Endpoints.COMMISSION_SURCHARGE, params, this, true).d();
+            new ApiRequest(this, this,
+                    Endpoints.COMMISSION_SURCHARGE, params, this, true).send();
         }
 
         // wallet balance

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.V0;
 import androidx.work.impl.model.k;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import app.common.support.util.FeatureToggle;
 
@@ -326,8 +326,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
         // service_type is serviceStatus.id when prepaid is checked, otherwise "2".
         p.put("service_type",AppUtils.encrypt(prepaidChip.isChecked()?serviceStatus.id:Integer.valueOf(2).toString()));
         k sus = new k(MobileRechargeActivity.this, this, MobileRechargeActivity.this, p);
-        w hd = new w(this, this, Endpoints.recentRechargesUrl, p, sus, false);
-        hd.d();
+        ApiRequest hd = new ApiRequest(this, this, Endpoints.recentRechargesUrl, p, sus, false);
+        hd.send();
     }
 
     @Override

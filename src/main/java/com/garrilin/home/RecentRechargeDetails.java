@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.garrilin.DrawableRes;
 import com.garrilin.IdRes;
@@ -91,7 +91,7 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
         // Set here so that onResponse parses the next reply as the WhatsApp lookup and not as
         // recharge details.
         requestType = WHATSAPP_REQUEST;
-        w request = new w(
+        ApiRequest request = new ApiRequest(
                 this,
                 this,
                 Endpoints.whatsapp,
@@ -99,7 +99,7 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
                 this,
                 true
         );
-        request.d();
+        request.send();
 
 
     }
@@ -145,7 +145,7 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
             // Set before the request so the reply is parsed as recharge details. The progress
             // dialog keeps the chat button from changing it before the reply arrives.
             requestType = RECHARGE_STATUS_REQUEST;
-            w request = new w(
+            ApiRequest request = new ApiRequest(
                     this,
                     this,
                     Endpoints.rechargeStatus,
@@ -153,7 +153,7 @@ public class RecentRechargeDetails extends AppCompatActivity implements Response
                     this,
                     true
             );
-            request.d();
+            request.send();
 
 
         }

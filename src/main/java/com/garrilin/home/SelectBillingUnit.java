@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
@@ -57,7 +57,7 @@ public class SelectBillingUnit extends AppCompatActivity implements ResponseCall
 
         HashMap<String, String> getParams = new HashMap<>();
 
-        w request = new w(
+        ApiRequest request = new ApiRequest(
                 this,
                 this,
                 Endpoints.billingUnits,
@@ -65,7 +65,7 @@ public class SelectBillingUnit extends AppCompatActivity implements ResponseCall
                 this,
                 true
         );
-        request.d();
+        request.send();
 
 
         searchView.setOnQueryTextListener(new SearchListener(this, 2));

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
@@ -74,7 +74,7 @@ public class SelectOperator extends AppCompatActivity implements ResponseCallbac
             HashMap<String, String> getParams = new HashMap<>();
             getParams.put("service_id", AppUtils.encrypt(serviceInfo.id));
 
-            w request = new w(
+            ApiRequest request = new ApiRequest(
                     this,
                     this,
                     Endpoints.operators,
@@ -82,7 +82,7 @@ public class SelectOperator extends AppCompatActivity implements ResponseCallbac
                     this,
                     true
             );
-            request.d();
+            request.send();
 
 
         } else if (i.hasExtra("isPostpaid")) {
@@ -97,7 +97,7 @@ public class SelectOperator extends AppCompatActivity implements ResponseCallbac
             // intent.
             getParams.put("service_id", AppUtils.encrypt(Integer.valueOf(2).toString()));
 
-            w request = new w(
+            ApiRequest request = new ApiRequest(
                     this,
                     this,
                     Endpoints.operators,
@@ -105,7 +105,7 @@ public class SelectOperator extends AppCompatActivity implements ResponseCallbac
                     this,
                     true
             );
-            request.d();
+            request.send();
 
 
         }

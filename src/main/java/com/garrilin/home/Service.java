@@ -27,6 +27,7 @@ import com.garrilin.LayoutRes;
 import com.garrilin.MenuRes;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.ClickHandler;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.Option;
@@ -635,8 +636,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
             requestStage = operatorStage;
             HashMap params = new HashMap();
             params.put("operator_id", AppUtils.encrypt(operatorIdText.getText().toString().trim()));
-            androidx.work.impl.w request = new androidx.work.impl.w(this, this, Endpoints.operatorInfoUrl, params, this, true);
-            request.d();
+            ApiRequest request = new ApiRequest(this, this, Endpoints.operatorInfoUrl, params, this, true);
+            request.send();
         } else if (i == 2001 && i2 == -1 && intent != null) {
             String response = intent.getStringExtra("Response");
             String amount = intent.getStringExtra("Amount");

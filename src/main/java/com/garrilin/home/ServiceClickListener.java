@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ServiceItem;
@@ -52,7 +53,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                         params.put(field.backendName, AppUtils.encrypt(field.value == null ? "" : field.value));
                     }
                     activity.requestStage = activity.billStage;
-                    new androidx.work.impl.w(activity, activity, Endpoints.billFetchUrl, params, activity, true).d();
+                    new ApiRequest(activity, activity, Endpoints.billFetchUrl, params, activity, true).send();
                 }
                 break;
             default:

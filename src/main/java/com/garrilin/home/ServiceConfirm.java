@@ -17,7 +17,7 @@ import androidx.appcompat.widget.V0;
 import androidx.appcompat.widget.v;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.google.android.material.internal.i;
 import com.garrilin.ColorRes;
@@ -495,25 +495,25 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
                     {
                         HashMap<String, String> params = buildRequestParams();
                         currentRequest=REQUEST_UPI_LINKS;
-                        new w(this, this, Endpoints.upiPayment, params, this, Boolean.TRUE).d();
+                        new ApiRequest(this, this, Endpoints.upiPayment, params, this, Boolean.TRUE).send();
 
                     } else if(imbRadio.isChecked())
                     {
                         HashMap<String, String> params = buildRequestParams();
                         currentRequest=REQUEST_IMB;
-                        new w(this, this, Endpoints.imbPayment, params, this, Boolean.TRUE).d();
+                        new ApiRequest(this, this, Endpoints.imbPayment, params, this, Boolean.TRUE).send();
 
                     } else if(imbRadio2.isChecked())
                     {
                         HashMap<String, String> params = buildRequestParams();
                         currentRequest=REQUEST_IMB2;
-                        new w(this, this, Endpoints.imb2Payment, params, this, Boolean.TRUE).d();
+                        new ApiRequest(this, this, Endpoints.imb2Payment, params, this, Boolean.TRUE).send();
 
                     } else if(payuRadio.isChecked())
                     {
                         HashMap<String, String> params = buildRequestParams();
                         currentRequest=REQUEST_PAYU;
-                        new w(this, this, Endpoints.payuPayment, params, this, Boolean.TRUE).d();
+                        new ApiRequest(this, this, Endpoints.payuPayment, params, this, Boolean.TRUE).send();
                     }
                 }
             }

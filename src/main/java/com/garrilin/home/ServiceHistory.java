@@ -13,6 +13,7 @@ import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.OptionAdapter;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ListCallback;
@@ -63,8 +64,8 @@ public class ServiceHistory extends AppCompatActivity implements ListCallback {
             // screen.
             params.put("service_type", AppUtils.encrypt(serviceStatus.id));
             k listCallback = new k(this, this, this, params);
-            androidx.work.impl.w request = new androidx.work.impl.w(this, this, Endpoints.serviceHistoryUrl, params, listCallback, false);
-            request.d();
+            ApiRequest request = new ApiRequest(this, this, Endpoints.serviceHistoryUrl, params, listCallback, false);
+            request.send();
         }
     }
 

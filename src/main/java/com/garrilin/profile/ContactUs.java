@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -20,7 +21,7 @@ public class ContactUs extends AppCompatActivity implements ResponseCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_contact_us);
-        new androidx.work.impl.w(this, this, Endpoints.supportUrl, new HashMap<String, String>(), this, true).d();
+        new ApiRequest(this, this, Endpoints.supportUrl, new HashMap<String, String>(), this, true).send();
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.MultiListAdapter;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -26,7 +27,7 @@ public class FAQ extends AppCompatActivity implements ResponseCallback {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_faq);
         listView = findViewById(IdRes.lvFAQ);
-        new androidx.work.impl.w(this, this, Endpoints.faqUrl, new HashMap<String, String>(), this, true).d();
+        new ApiRequest(this, this, Endpoints.faqUrl, new HashMap<String, String>(), this, true).send();
     }
 
     @Override

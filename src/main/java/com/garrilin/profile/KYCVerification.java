@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.DoneCallback;
 import com.garrilin.data.Endpoints;
@@ -24,8 +25,8 @@ public class KYCVerification extends AppCompatActivity implements DoneCallback {
         setContentView(LayoutRes.activity_kycverification);
         getSupportActionBar().setTitle(StringRes.kyc_verification);
         statusText = findViewById(IdRes.tvStatus);
-        new androidx.work.impl.w(this, this, Endpoints.profileUrl, new HashMap<String, String>(),
-                new KycFetcher(this, this, this), true).d();
+        new ApiRequest(this, this, Endpoints.profileUrl, new HashMap<String, String>(),
+                new KycFetcher(this, this, this), true).send();
     }
 
     @Override

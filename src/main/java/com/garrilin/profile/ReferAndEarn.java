@@ -1,12 +1,12 @@
 package com.garrilin.profile;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.PicassoTarget;
@@ -37,7 +37,7 @@ public class ReferAndEarn extends AppCompatActivity implements ResponseCallback 
         findViewById(IdRes.action_whatsapp).setOnClickListener(view -> share(true));
         findViewById(IdRes.tvTitle).setOnClickListener(
                 view -> startActivity(new android.content.Intent(this, ReferralList.class)));
-        new androidx.work.impl.w(this, this, Endpoints.referUrl, new HashMap<String, String>(), this, true).d();
+        new ApiRequest(this, this, Endpoints.referUrl, new HashMap<String, String>(), this, true).send();
     }
 
     public void share(boolean toWhatsApp) {

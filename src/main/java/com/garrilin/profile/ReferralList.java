@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.addmoney.OptionAdapter;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ListCallback;
 
@@ -23,8 +24,8 @@ public class ReferralList extends AppCompatActivity implements ListCallback {
         setContentView(LayoutRes.activity_referral_list);
         listView = findViewById(IdRes.listView);
         HashMap<String, String> params = new HashMap<>();
-        new androidx.work.impl.w(this, this, Endpoints.referralListUrl, params,
-                new androidx.work.impl.model.k(this, this, this, params), true).d();
+        new ApiRequest(this, this, Endpoints.referralListUrl, params,
+                new androidx.work.impl.model.k(this, this, this, params), true).send();
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -50,7 +51,7 @@ public class UpdateMPIN extends AppCompatActivity implements ResponseCallback {
             HashMap<String, String> params = new HashMap<>();
             params.put("current_pin", AppUtils.encrypt(current));
             params.put("pin", AppUtils.encrypt(next));
-            new androidx.work.impl.w(this, this, Endpoints.updatePinUrl, params, this, true).d();
+            new ApiRequest(this, this, Endpoints.updatePinUrl, params, this, true).send();
         }
     }
 

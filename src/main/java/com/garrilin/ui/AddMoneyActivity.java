@@ -20,6 +20,7 @@ import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.ClickHandler;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -116,7 +117,7 @@ public class AddMoneyActivity extends AppCompatActivity implements ResponseCallb
         params.put("amount", AppUtils.encrypt(amount));
         activity.currentRequest = activity.orderRequest;
         activity.upiPackage = packageName;
-        new androidx.work.impl.w(activity, activity, Endpoints.addMoneyUpiUrl, params, activity, true).d();
+        new ApiRequest(activity, activity, Endpoints.addMoneyUpiUrl, params, activity, true).send();
     }
 
     @Override
@@ -126,7 +127,7 @@ public class AddMoneyActivity extends AppCompatActivity implements ResponseCallb
             HashMap<String, String> params = new HashMap<>();
             params.put("order_id", AppUtils.encrypt(orderId));
             currentRequest = statusRequest;
-            new androidx.work.impl.w(this, this, Endpoints.addMoneyStatusUrl, params, this, true).d();
+            new ApiRequest(this, this, Endpoints.addMoneyStatusUrl, params, this, true).send();
         }
     }
 

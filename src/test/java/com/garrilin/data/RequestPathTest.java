@@ -24,10 +24,10 @@ public class RequestPathTest extends AppTest {
     private void send(String url, HashMap<String, String> params) {
         AboutUs activity = Robolectric.buildActivity(AboutUs.class).setup().get();
         reply[0] = null;
-        new androidx.work.impl.w(activity, activity, url, params, (response, error) -> {
+        new ApiRequest(activity, activity, url, params, (response, error) -> {
             reply[0] = response;
             failed[0] = error;
-        }, false).d();
+        }, false).send();
         waitFor(() -> reply[0] != null);
     }
 

@@ -32,6 +32,7 @@ import com.bumptech.glide.load.model.t;
 import com.bumptech.glide.load.model.u;
 import com.bumptech.glide.load.model.z;
 import com.bumptech.glide.manager.p;
+import com.garrilin.data.ApiRequest;
 import com.google.android.gms.cloudmessaging.o;
 import com.google.android.gms.common.api.internal.i;
 import com.google.android.gms.common.api.internal.j;
@@ -436,12 +437,12 @@ public final class c implements
             }
             default -> {
                 String json = (String) o;
-                androidx.work.impl.w request = (androidx.work.impl.w) b_3;
+                ApiRequest request = (ApiRequest) b_3;
                 // Runs before decryption, whatever the outcome.
-                androidx.work.impl.w.a(request);
+                ApiRequest.hideProgress(request);
                 String decryptedJson = AppUtils.decrypt(json);
-                ResponseCallback responseCallback = (ResponseCallback) request.d;
-                Context mContext = (Context) request.g;
+                ResponseCallback responseCallback = request.callback;
+                Context mContext = request.context;
                 if (decryptedJson != null) {
                     try {
                         JSONObject responseJson = new JSONObject(decryptedJson);
@@ -487,7 +488,7 @@ public final class c implements
                     androidx.appcompat.widget.B cancelButton = new androidx.appcompat.widget.B(
                             mContext.getResources().getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,
                             new OkHttpUtils(17), 5);
-                    Activity activity = (Activity) request.a_5;
+                    Activity activity = request.activity;
                     dev.shreyaspatil.MaterialDialog.e errorDialog = new dev.shreyaspatil.MaterialDialog.e(
                             activity, title, message, okButton, cancelButton);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);

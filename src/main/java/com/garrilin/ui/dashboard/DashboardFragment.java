@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.v;
 import androidx.fragment.app.Fragment;
-import androidx.work.impl.w;
+import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.datepicker.k;
@@ -489,10 +489,10 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
 
                                                 // Mark the dashboard request as pending
                                                 this.requestState = this.loadingState;
-                                                new w(
+                                                new ApiRequest(
                                                         requireContext(), requireActivity(), Endpoints.dashboardUrl,
                                                         params, this, true
-                                                ).d();
+                                                ).send();
 
                                                 return rootView;
                                             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.StringRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -42,7 +43,7 @@ public final class PayUPaymentHandler implements ResponseCallback {
         HashMap<String, String> params = new HashMap<>();
         params.put("operator_id", AppUtils.encrypt(operatorId));
         params.put("amount", AppUtils.encrypt(amount));
-        new androidx.work.impl.w(activity, activity, Endpoints.addMoneyPayuUrl, params, this, true).d();
+        new ApiRequest(activity, activity, Endpoints.addMoneyPayuUrl, params, this, true).send();
     }
 
     @Override

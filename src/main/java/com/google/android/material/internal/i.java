@@ -38,6 +38,7 @@ import androidx.work.E;
 import app.common.util.concurrent.tasks.DispatchRunnable;
 import app.common.util.text.FeatureToggle;
 
+import com.garrilin.data.ApiRequest;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.A;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -643,7 +644,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         HashMap params = new HashMap();
         Context context = (Context) this.b_3;
         FragmentActivity host = (FragmentActivity) this.c;
-        new androidx.work.impl.w(context, host, url, params, this, Boolean.TRUE).d();
+        new ApiRequest(context, host, url, params, this, Boolean.TRUE).send();
     }
 
     @Override
@@ -932,7 +933,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                     e2.printStackTrace();
                 }
                 b.state = b.STATE_CREATE_GIFT_CARD;
-                new androidx.work.impl.w(b, b, Endpoints.PLACE_CARD_ORDER, hashMap3, b, Boolean.TRUE).d();
+                new ApiRequest(b, b, Endpoints.PLACE_CARD_ORDER, hashMap3, b, Boolean.TRUE).send();
                 return;
             }
             case 15: {
@@ -989,7 +990,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         String token = (String) task.f();
         HashMap hashMap = new HashMap();
         hashMap.put("firebase_token", AppUtils.encrypt(token));
-        new androidx.work.impl.w(activity, activity1, Endpoints.UPDATE_FIREBASE_TOKEN, hashMap, (com.google.firebase.messaging.o) this.d_3, Boolean.FALSE).d();
+        new ApiRequest(activity, activity1, Endpoints.UPDATE_FIREBASE_TOKEN, hashMap, (com.google.firebase.messaging.o) this.d_3, Boolean.FALSE).send();
     }
 
 }

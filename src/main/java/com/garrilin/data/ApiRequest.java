@@ -1,4 +1,4 @@
-package androidx.work.impl;
+package com.garrilin.data;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,56 +22,55 @@ import com.garrilin.data.TaskHandler;
 import java.util.Map;
 
 /**
- * The app's request helper: d() sends the parameters (already encrypted by the caller) to the url
+ * The app's request helper: send() sends the parameters (already encrypted by the caller) to the url
  * as a signed POST, showing the progress dialog when asked. The reply goes through the status
  * dispatcher (lottie.network.c) to the callback; a failed request hides the dialog, tells the user
  * why and calls the callback with an error.
  */
-public class w implements com.android.volley.p {
-    public final Object a_5;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object g;
-    public Dialog f;
+public class ApiRequest implements com.android.volley.p {
+    public final Activity activity;
+    public final String url;
+    public final Map params;
+    public final ResponseCallback callback;
+    public final Boolean showProgress;
+    public final Context context;
+    public Dialog progressDialog;
 
-    public w(Context context, Activity activity, String url, Map params, ResponseCallback callback,
+    public ApiRequest(Context context, Activity activity, String url, Map params, ResponseCallback callback,
             Boolean showProgress) {
-        this.g = context;
-        this.a_5 = activity;
-        this.b = url;
-        this.c = params;
-        this.d = callback;
-        this.e = showProgress;
+        this.context = context;
+        this.activity = activity;
+        this.url = url;
+        this.params = params;
+        this.callback = callback;
+        this.showProgress = showProgress;
     }
 
-    public void d() {
-        Activity activity = (Activity) a_5;
-        if (Boolean.TRUE.equals(e) && activity != null && !activity.isFinishing()) {
-            f = new Dialog(activity);
-            f.setContentView(LayoutRes.progress_dialog);
-            f.setCancelable(false);
-            f.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            f.show();
+    public void send() {
+        if (Boolean.TRUE.equals(showProgress) && activity != null && !activity.isFinishing()) {
+            progressDialog = new Dialog(activity);
+            progressDialog.setContentView(LayoutRes.progress_dialog);
+            progressDialog.setCancelable(false);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.show();
         }
-        SignedPostRequest request = new SignedPostRequest(this, (String) b,
+        SignedPostRequest request = new SignedPostRequest(this, url,
                 new com.airbnb.lottie.network.c(0, this), this, 1);
         request.i = false;
         request.k = new com.android.volley.e(60000, 0);
-        TaskHandler.getInstance((Context) g).getRequestQueue().a(request);
+        TaskHandler.getInstance(context).getRequestQueue().a(request);
     }
 
     /** Hides the request's progress dialog, if it shows one. */
-    public static void a(w request) {
-        if (request.f != null && request.f.isShowing()) {
-            request.f.dismiss();
+    public static void hideProgress(ApiRequest request) {
+        if (request.progressDialog != null && request.progressDialog.isShowing()) {
+            request.progressDialog.dismiss();
         }
     }
 
     @Override
     public void b(t error) {
-        a(this);
+        hideProgress(this);
         Throwable cause = error.getCause();
         int message;
         if (cause instanceof TimeoutError) {
@@ -89,8 +88,7 @@ public class w implements com.android.volley.p {
         } else {
             message = StringRes.error_msg;
         }
-        Context context = (Context) g;
         AppUtils.showToast(context, context.getResources().getString(message));
-        ((ResponseCallback) d).onResponse("", true);
+        callback.onResponse("", true);
     }
 }
