@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.measurement.internal.a1;
+import com.garrilin.data.PictureLoader;
 import com.garrilin.data.DetailsBean;
 import com.garrilin.data.HtmlImageGetter;
 import com.garrilin.data.PicassoTarget;
@@ -72,7 +72,7 @@ public final class MultiListAdapter extends ArrayAdapter {
                     String url1 = obj.extra;
                     PicassoTarget target = new PicassoTarget(1, tvNotificationImage);
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new a1(url1, target, 10, false));
+                    handler.post(new PictureLoader(url1, target, 10, false));
                 }
                 else imageLayout.setVisibility(View.GONE);
                 break;

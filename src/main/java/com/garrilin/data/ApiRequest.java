@@ -14,10 +14,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.t;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
-import com.garrilin.data.AppUtils;
-import com.garrilin.data.ResponseCallback;
-import com.garrilin.data.SignedPostRequest;
-import com.garrilin.data.TaskHandler;
 
 import java.util.Map;
 

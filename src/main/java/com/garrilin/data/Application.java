@@ -26,7 +26,7 @@ public class Application extends android.app.Application
 
     public final Boolean disabled = Boolean.FALSE;
     public final CrashReporter crashHandler = new CrashReporter(this);
-    public final androidx.appcompat.app.D rechargeReceiver = new androidx.appcompat.app.D(5, this);
+    public final RechargePopupReceiver rechargeReceiver = new RechargePopupReceiver(5, this);
     public final Integer stateIdle = 0, stateReady = 1, stateError = 2;
 
     @Override

@@ -17,12 +17,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 
-import androidx.appcompat.app.P;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.play.core.appupdate.b;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.garrilin.ColorRes;
@@ -328,19 +326,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (map != null) {
             // Payee and commission are set only by a message that carries them, so none is kept
             // from an earlier message.
-            b.f = "";
-            b.g = "";
-            b.h_3 = "";
-            b.i_3 = "";
+            PushMessage.payeeName = "";
+            PushMessage.upiId = "";
+            PushMessage.amount = "";
+            PushMessage.commission = "";
             // A missing or empty title is stored as "". That matches no popup title and falls
             // through to a system notification.
             if (map.get("title") != null && !map.get("title").equals("")) {
-                // Message values are kept in static fields of b, and each message overwrites them.
-                b.c_3 = map.get("title");
+                // Message values are kept in PushMessage's static fields, and each message overwrites them.
+                PushMessage.title = map.get("title");
             } else if (notification != null && notification.getTitle() != null) {
-                b.c_3 = notification.getTitle();
+                PushMessage.title = notification.getTitle();
             } else {
-                b.c_3 = "";
+                PushMessage.title = "";
             }
             // Same key precedence as onMessageReceived, but here the body comes from the data
             // "body" key, and from the notification body only when the data has none.
@@ -348,56 +346,56 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String operatorValue = getResources().getString(StringRes.operator) + ": " + map.get("operator");
                 String numberValue = getResources().getString(StringRes.number) + ": " + map.get("number");
                 String amountValue = getResources().getString(StringRes.amount) + ": " + getResources().getString(StringRes.rupee) + " " + map.get("amount");
-                b.b_3 = operatorValue + "\n" + numberValue + "\n" + amountValue;
+                PushMessage.body = operatorValue + "\n" + numberValue + "\n" + amountValue;
             } else if (map.containsKey("PayeeName") && map.containsKey("UPIID") && map.containsKey("Amount")) {
-                b.f = map.get("PayeeName");
-                b.g = map.get("UPIID");
-                b.h_3 = map.get("Amount");
+                PushMessage.payeeName = map.get("PayeeName");
+                PushMessage.upiId = map.get("UPIID");
+                PushMessage.amount = map.get("Amount");
                 if (map.get("body") != null && !map.get("body").equals("")) {
-                    b.b_3 = map.get("body");
+                    PushMessage.body = map.get("body");
                 } else {
-                    b.b_3 = "";
+                    PushMessage.body = "";
                 }
             } else if (map.containsKey("commission")) {
-                b.i_3 = map.get("commission");
+                PushMessage.commission = map.get("commission");
                 if (map.get("body") != null && !map.get("body").equals("")) {
-                    b.b_3 = map.get("body");
+                    PushMessage.body = map.get("body");
                 } else {
-                    b.b_3 = "";
+                    PushMessage.body = "";
                 }
             } else {
                 if (map.get("body") != null && !map.get("body").equals("")) {
-                    b.b_3 = map.get("body");
+                    PushMessage.body = map.get("body");
                 } else if (notification != null && notification.getBody() != null) {
-                    b.b_3 = notification.getBody();
+                    PushMessage.body = notification.getBody();
                 } else {
-                    b.b_3 = "";
+                    PushMessage.body = "";
                 }
             }
             // A missing "img" key is stored as "" so the check below treats it as no image.
             if (map.get("img") != null) {
-                b.d = map.get("img");
+                PushMessage.imageUrl = map.get("img");
             } else if (notification != null && notification.getImageUrl() != null) {
-                b.d = notification.getImageUrl().toString();
+                PushMessage.imageUrl = notification.getImageUrl().toString();
             } else {
-                b.d = "";
+                PushMessage.imageUrl = "";
             }
-            b.e_2 = remoteMessage.getSentTime();
+            PushMessage.sentTime = remoteMessage.getSentTime();
             // Whitespace-only image values count as no image and are shown at once. Anything else
             // is handed off below.
-            if (b.d.trim().length() == 0 || b.d.isEmpty()) {
-                String title = b.c_3;
-                String body = b.b_3;
-                long notifTime = b.e_2;
+            if (PushMessage.imageUrl.trim().length() == 0 || PushMessage.imageUrl.isEmpty()) {
+                String title = PushMessage.title;
+                String body = PushMessage.body;
+                long notifTime = PushMessage.sentTime;
                 try {
                     // Same foreground popup rules as in onMessageReceived. A null title cannot
                     // occur here because it was replaced by "" above.
                     if (AppUtils.isAppInForeground(this) && title.equals("RECHARGE SUCCESS")) {
-                        broadcastRechargeSuccess(title, body, b.i_3);
+                        broadcastRechargeSuccess(title, body, PushMessage.commission);
                     } else if (AppUtils.isAppInForeground(this) && isUnknownStatus(title)) {
                         broadcastCashback(0, title, body);
                     } else if (AppUtils.isAppInForeground(this) && title.equals("PAYMENT ADDED")) {
-                        broadcastPaymentAdded(title, body, b.f, b.g, b.h_3);
+                        broadcastPaymentAdded(title, body, PushMessage.payeeName, PushMessage.upiId, PushMessage.amount);
                     } else {
                         // Otherwise post a system notification.
                         NotificationCompat.BigTextStyle bigTextStyles = new NotificationCompat.BigTextStyle();
@@ -479,9 +477,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             } else {
                 try {
-                    // Image messages are posted to the main thread through P and are neither shown
-                    // nor saved in this method.
-                    new Handler(Looper.getMainLooper()).post(new P(25, this));
+                    // Image messages are posted to the main thread through PushPictureLoader and
+                    // are neither shown nor saved in this method.
+                    new Handler(Looper.getMainLooper()).post(new PushPictureLoader(25, this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -63,24 +63,24 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                 MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) this.target;
                 try {
                     if (AppUtils.isAppInForeground(myFirebaseMessagingService)
-                            && com.google.android.play.core.appupdate.b.c_3.equals("RECHARGE SUCCESS")) {
+                            && PushMessage.title.equals("RECHARGE SUCCESS")) {
                         myFirebaseMessagingService.broadcastRechargeSuccess(
-                                com.google.android.play.core.appupdate.b.c_3,
-                                com.google.android.play.core.appupdate.b.b_3,
-                                com.google.android.play.core.appupdate.b.i_3);
+                                PushMessage.title,
+                                PushMessage.body,
+                                PushMessage.commission);
                     } else if (AppUtils.isAppInForeground(myFirebaseMessagingService)
-                            && MyFirebaseMessagingService.isUnknownStatus(com.google.android.play.core.appupdate.b.c_3)) {
+                            && MyFirebaseMessagingService.isUnknownStatus(PushMessage.title)) {
                         myFirebaseMessagingService.broadcastCashback(0,
-                                com.google.android.play.core.appupdate.b.c_3,
-                                com.google.android.play.core.appupdate.b.b_3);
+                                PushMessage.title,
+                                PushMessage.body);
                     } else if (AppUtils.isAppInForeground(myFirebaseMessagingService)
-                            && com.google.android.play.core.appupdate.b.c_3.equals("PAYMENT ADDED")) {
+                            && PushMessage.title.equals("PAYMENT ADDED")) {
                         myFirebaseMessagingService.broadcastPaymentAdded(
-                                com.google.android.play.core.appupdate.b.c_3,
-                                com.google.android.play.core.appupdate.b.b_3,
-                                com.google.android.play.core.appupdate.b.f,
-                                com.google.android.play.core.appupdate.b.g,
-                                com.google.android.play.core.appupdate.b.h_3);
+                                PushMessage.title,
+                                PushMessage.body,
+                                PushMessage.payeeName,
+                                PushMessage.upiId,
+                                PushMessage.amount);
                     } else {
                         Bitmap logo = ((BitmapDrawable) myFirebaseMessagingService.getResources().getDrawable(DrawableRes.logo)).getBitmap();
                         androidx.core.app.s style = new androidx.core.app.s(0);
@@ -103,7 +103,7 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                         intent.putExtra("IsNotification", true);
                         PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, intent, 67108864);
                         L notificationManager = new L(myFirebaseMessagingService);
-                        String channelId = myFirebaseMessagingService.getChannelId(com.google.android.play.core.appupdate.b.c_3);
+                        String channelId = myFirebaseMessagingService.getChannelId(PushMessage.title);
                         NotificationChannel notificationChannel = new NotificationChannel(channelId, myFirebaseMessagingService.getResources().getString(StringRes.app_name), 4);
                         AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
                         notificationChannel.setDescription(myFirebaseMessagingService.getResources().getString(StringRes.app_name) + " Notifications");
@@ -118,10 +118,10 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                         androidx.core.app.v builder = new androidx.core.app.v(myFirebaseMessagingService, channelId);
                         Notification notification = builder.t;
                         notification.icon = DrawableRes.icon;
-                        builder.e = androidx.core.app.v.b(com.google.android.play.core.appupdate.b.c_3);
+                        builder.e = androidx.core.app.v.b(PushMessage.title);
                         builder.c(true);
                         builder.f(defaultUri);
-                        builder.f = androidx.core.app.v.b(Html.fromHtml(com.google.android.play.core.appupdate.b.b_3, 63));
+                        builder.f = androidx.core.app.v.b(Html.fromHtml(PushMessage.body, 63));
                         builder.g = activity;
                         builder.g(style);
                         builder.e(bitmap);
@@ -132,10 +132,10 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                         builder.n = "msg";
                         notificationManager.a((int) System.currentTimeMillis(), builder.a());
                     }
-                    myFirebaseMessagingService.saveNotification(com.google.android.play.core.appupdate.b.e_2,
-                            com.google.android.play.core.appupdate.b.c_3,
-                            com.google.android.play.core.appupdate.b.b_3,
-                            com.google.android.play.core.appupdate.b.d);
+                    myFirebaseMessagingService.saveNotification(PushMessage.sentTime,
+                            PushMessage.title,
+                            PushMessage.body,
+                            PushMessage.imageUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

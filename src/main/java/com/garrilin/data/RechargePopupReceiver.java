@@ -1,22 +1,23 @@
-package androidx.appcompat.app;
+package com.garrilin.data;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.garrilin.StringRes;
-import com.garrilin.data.Application;
 
 /**
  * The receiver of the "RechargePopup" broadcast: the push message shows as a dialog over the
  * activity in front, with the cashback of a recharge or the payee of a payment when it has them.
  */
-public final class D extends BroadcastReceiver {
+public final class RechargePopupReceiver extends BroadcastReceiver {
     public final int kind;
     public final Application application;
 
-    public D(int kind, Application application) {
+    public RechargePopupReceiver(int kind, Application application) {
         this.kind = kind;
         this.application = application;
     }

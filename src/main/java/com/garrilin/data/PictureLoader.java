@@ -1,14 +1,13 @@
-package com.google.android.gms.measurement.internal;
+package com.garrilin.data;
 
-import com.garrilin.data.PicassoTarget;
 import com.squareup.picasso.Picasso;
 
 /** Loads a notification's picture from its url into the target. */
-public final class a1 implements Runnable {
+public final class PictureLoader implements Runnable {
     public final String url;
     public final PicassoTarget target;
 
-    public a1(String url, PicassoTarget target, int unused, boolean unused2) {
+    public PictureLoader(String url, PicassoTarget target, int unused, boolean unused2) {
         this.url = url;
         this.target = target;
     }
