@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.RawPayload;
 
+import com.garrilin.data.RequestHash;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -73,7 +74,7 @@ public final class MultipartUploadRequest extends com.android.volley.n {
             e.printStackTrace();
         }
         String encryptedData = AppUtils.encrypt(requestBody.toString());
-        String hash = okhttp3.internal.platform.l.g(requestBody.toString());
+        String hash = RequestHash.of(requestBody.toString());
 
         map.put("data", encryptedData);
         map.put("hash", hash);

@@ -72,7 +72,7 @@ public final class SignedPostRequest extends com.android.volley.toolbox.g {
 					e.printStackTrace();
 				}
 				String data = AppUtils.encrypt(jsonObject.toString());
-				String hash = okhttp3.internal.platform.l.g(jsonObject.toString());
+				String hash = RequestHash.of(jsonObject.toString());
 				map.put("data", data);
 				map.put("hash", hash);
 				return map;
@@ -101,7 +101,7 @@ public final class SignedPostRequest extends com.android.volley.toolbox.g {
 					e.printStackTrace();
 				}
 				String data0 = AppUtils.encrypt(jsonObject0.toString());
-				String hash0 = okhttp3.internal.platform.l.g(jsonObject0.toString());
+				String hash0 = RequestHash.of(jsonObject0.toString());
 				map0.put("data", data0);
 				map0.put("hash", hash0);
 				return map0;

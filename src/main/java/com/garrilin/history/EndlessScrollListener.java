@@ -2,7 +2,6 @@ package com.garrilin.history;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
 
 /**
  * Pagination helper attached to a RecyclerView that tracks the loading state of a list section.
@@ -49,7 +48,7 @@ public final class EndlessScrollListener {
 		progressItem = new mva2.adapter.util.a_2(progressLayoutResId);
 		
 		this.visibleThreshold = Integer.MAX_VALUE;
-		view.addOnScrollListener(new l(2, this));
+		view.addOnScrollListener(new NextPageScrollListener(2, this));
 	}
 	
 	public final void loadNext() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a0;
 import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -163,7 +162,7 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
                 EndlessScrollListener endlessScrollListener = new EndlessScrollListener(this, this.rvHistory, LayoutRes.item_loading, 2);
                 this.scrollListener = endlessScrollListener;
                 this.adapter.e(endlessScrollListener);
-                this.adapter.registerAdapterDataObserver(new a0(4, this));
+                this.adapter.registerAdapterDataObserver(new HistoryListObserver(4, this));
             } else {
                 this.section.k(items);
                 this.scrollListener.loadFinished();

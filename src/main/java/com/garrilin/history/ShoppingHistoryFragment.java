@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a0;
 import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -186,7 +185,7 @@ public class ShoppingHistoryFragment extends Fragment implements ResponseCallbac
                 EndlessScrollListener endlessScrollListener = new EndlessScrollListener(this, this.rvHistory, LayoutRes.item_loading, 3);
                 this.scrollListener = endlessScrollListener;
                 this.adapter.e(endlessScrollListener);
-                this.adapter.registerAdapterDataObserver(new a0(5, this));
+                this.adapter.registerAdapterDataObserver(new HistoryListObserver(5, this));
             } else {
                 this.section.k(items);
                 this.scrollListener.loadFinished();

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a0;
 import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -169,7 +168,7 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 				historyAdapter.e(scrollListener);
 				
 				historyAdapter.registerAdapterDataObserver(
-						new a0(2, this));
+						new HistoryListObserver(2, this));
 			} else {
 				listAdapter.k(historyResult);
 				scrollListener.loadFinished();

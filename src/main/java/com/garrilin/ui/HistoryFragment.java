@@ -13,7 +13,6 @@ import com.garrilin.history.HistoryPagerAdapter;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 
-import java.util.ArrayList;
 
 /**
  * Fragment to display History in tabs
@@ -42,7 +41,7 @@ public class HistoryFragment extends Fragment {
         HistoryPagerAdapter historyPagerAdapter = new HistoryPagerAdapter(this);
         this.viewPager.setAdapter(historyPagerAdapter);
 
-        this.viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.d(2, this));
+        this.viewPager.registerOnPageChangeCallback(new HistoryPageCallback(2, this));
 
         // Register the tab listener only once
         HistoryTabListener tabListener = new HistoryTabListener(this);

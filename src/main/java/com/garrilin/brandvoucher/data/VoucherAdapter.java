@@ -25,10 +25,10 @@ import java.util.ArrayList;
 public final class VoucherAdapter extends I implements Filterable {
     public final BrandVoucher context;
     public final ArrayList items, filteredItems;
-    public final androidx.cursoradapter.widget.c filter;
+    public final VoucherFilter filter;
 
     public VoucherAdapter(ArrayList arrayList, BrandVoucher adapterContext) {
-        this.filter = new androidx.cursoradapter.widget.c(this);
+        this.filter = new VoucherFilter(this);
         this.items = arrayList;
         this.context = adapterContext;
         this.filteredItems = new ArrayList(arrayList);

@@ -403,7 +403,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                         if (sliders1.size() > 0) {
                             ((CarouselView) this.serviceViews.a_5).setSize(sliders1.size());
                             ((CarouselView) this.serviceViews.a_5).setCarouselViewListener(
-                                    new com.airbnb.lottie.animation.content.c(this, sliders1));
+                                    new SliderImageListener(this, sliders1));
                             ((CarouselView) this.serviceViews.a_5).a();
                         }
                         ((CarouselView) this.serviceViews.a_5).a.setVisibility(View.GONE);

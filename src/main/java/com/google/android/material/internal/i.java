@@ -39,6 +39,7 @@ import app.common.util.concurrent.tasks.DispatchRunnable;
 import app.common.util.text.FeatureToggle;
 
 import com.garrilin.data.ApiRequest;
+import com.garrilin.data.TokenUploadCallback;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.A;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -990,7 +991,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         String token = (String) task.f();
         HashMap hashMap = new HashMap();
         hashMap.put("firebase_token", AppUtils.encrypt(token));
-        new ApiRequest(activity, activity1, Endpoints.UPDATE_FIREBASE_TOKEN, hashMap, (com.google.firebase.messaging.o) this.d_3, Boolean.FALSE).send();
+        new ApiRequest(activity, activity1, Endpoints.UPDATE_FIREBASE_TOKEN, hashMap, (TokenUploadCallback) this.d_3, Boolean.FALSE).send();
     }
 
 }

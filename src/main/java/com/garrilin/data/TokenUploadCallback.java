@@ -1,11 +1,9 @@
-package com.google.firebase.messaging;
+package com.garrilin.data;
 
 import android.util.Log;
 
-import com.garrilin.data.ResponseCallback;
-
 /** Receives the server's answer to the push-token upload, which needs nothing more. */
-public final class o implements ResponseCallback {
+public final class TokenUploadCallback implements ResponseCallback {
     @Override
     public void onResponse(String response, boolean failed) {
         Log.d("FirebaseToken", failed ? "token upload failed" : "token uploaded");

@@ -1,23 +1,19 @@
-package androidx.recyclerview.widget;
+package com.garrilin.history;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-
-import com.garrilin.history.CashbackHistoryFragment;
-import com.garrilin.history.RechargeHistoryFragment;
-import com.garrilin.history.ShoppingHistoryFragment;
-import com.garrilin.history.TransactionHistoryFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Watches a history list's adapter: the list shows once it has rows, the loading animation while
  * it has none. kind picks the fragment: 2 bills, 3 cashback, 4 recharges, 5 shopping.
  */
-public final class a0 extends RecyclerView.AdapterDataObserver {
+public final class HistoryListObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Fragment fragment;
 
-    public a0(int kind, Fragment fragment) {
+    public HistoryListObserver(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,15 +1,13 @@
-package androidx.viewpager2.adapter;
+package com.garrilin.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.garrilin.ui.HistoryFragment;
-
 /** Keeps the history tabs on the page that the pager shows. */
-public final class d extends ViewPager2.OnPageChangeCallback {
+public final class HistoryPageCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final HistoryFragment fragment;
 
-    public d(int kind, HistoryFragment fragment) {
+    public HistoryPageCallback(int kind, HistoryFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

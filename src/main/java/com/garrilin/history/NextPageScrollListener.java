@@ -1,21 +1,18 @@
-package androidx.recyclerview.widget;
+package com.garrilin.history;
 
-import com.garrilin.history.CashbackHistoryFragment;
-import com.garrilin.history.EndlessScrollListener;
-import com.garrilin.history.RechargeHistoryFragment;
-import com.garrilin.history.ShoppingHistoryFragment;
-import com.garrilin.history.TransactionHistoryFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The history lists' scroll listener: once the last row shows and no page is loading, it asks the
  * list's fragment for the next page (the listener's page kind picks the fragment: 0 bills, 1
  * cashback, 2 recharges, 3 shopping), until every page has arrived.
  */
-public final class l extends RecyclerView.OnScrollListener {
+public final class NextPageScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final EndlessScrollListener listener;
 
-    public l(int kind, EndlessScrollListener listener) {
+    public NextPageScrollListener(int kind, EndlessScrollListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

@@ -1,9 +1,6 @@
-package androidx.cursoradapter.widget;
+package com.garrilin.brandvoucher.data;
 
 import android.widget.Filter;
-
-import com.garrilin.brandvoucher.data.BrandVoucher2;
-import com.garrilin.brandvoucher.data.VoucherAdapter;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -12,10 +9,10 @@ import java.util.Locale;
  * The voucher list's search: it keeps the brands whose title holds the query (any case) from the
  * full list, and shows them; an empty query shows them all.
  */
-public final class c extends Filter {
+public final class VoucherFilter extends Filter {
     public final VoucherAdapter adapter;
 
-    public c(VoucherAdapter adapter) {
+    public VoucherFilter(VoucherAdapter adapter) {
         this.adapter = adapter;
     }
 

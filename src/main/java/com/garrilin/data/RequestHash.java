@@ -1,4 +1,4 @@
-package okhttp3.internal.platform;
+package com.garrilin.data;
 
 import com.garrilin.AppConfig;
 
@@ -11,8 +11,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The request hash: HMAC-SHA256 of a request's JSON, keyed with the app's secret key, in lower-case
  * hex. The server computes the same hash to check that the request is the app's and unchanged.
  */
-public final class l {
-    public static String g(String json) {
+public final class RequestHash {
+    public static String of(String json) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(AppConfig.secretKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

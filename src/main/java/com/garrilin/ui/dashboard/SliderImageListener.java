@@ -1,21 +1,20 @@
-package com.airbnb.lottie.animation.content;
+package com.garrilin.ui.dashboard;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
-import com.garrilin.ui.dashboard.DashboardFragment;
 import com.jama.carouselview.CarouselView;
 
 import java.util.ArrayList;
 
 /** Binds each dashboard slider page to its picture. */
-public final class c implements CarouselView.CarouselViewListener {
+public final class SliderImageListener implements CarouselView.CarouselViewListener {
     public final DashboardFragment fragment;
     public final ArrayList<String> sliders;
 
-    public c(DashboardFragment fragment, ArrayList<String> sliders) {
+    public SliderImageListener(DashboardFragment fragment, ArrayList<String> sliders) {
         this.fragment = fragment;
         this.sliders = sliders;
     }
