@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.v;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.ApiRequest;
 
 import com.garrilin.R;
@@ -146,7 +146,7 @@ public class AddMoneyPaymentOption1 extends AppCompatActivity implements Respons
                         HashMap params = new HashMap();
                         params.put("operator_id", AppUtils.encrypt(operatorId));
 
-                        new v(AddMoneyPaymentOption1.this, this, Endpoints.operatorInfoUrl, params, this, false).i();
+                        new OperatorStatusRequest(AddMoneyPaymentOption1.this, this, Endpoints.operatorInfoUrl, params, this, false).send();
                     }
 
                 } else {

@@ -12,14 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.v;
+import com.garrilin.data.OperatorStatusRequest;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
 import com.garrilin.data.ApiRequest;
 
-import com.google.android.material.datepicker.k;
 import com.google.android.material.internal.i;
-import com.google.android.material.snackbar.g;
 import com.google.android.material.textfield.TextInputEditText;
 import com.garrilin.EnterPIN;
 import com.garrilin.HomeActivity;
@@ -268,13 +266,13 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
         Button btnOk = (Button) mView.findViewById(com.garrilin.IdRes.btnOk);
         Button btnCopy = (Button) mView.findViewById(com.garrilin.IdRes.btnCopy);
 
-        btnCopy.setOnClickListener(new g(this, 1, giftCode));
+        btnCopy.setOnClickListener(new VoucherClickListener(this, 1, giftCode));
 
         msg.setText(message);
         giftCode.setText(orderId);
         pin.setText(cardPIN);
 
-        btnOk.setOnClickListener(new k(4, dialog));
+        btnOk.setOnClickListener(new GiftCardClickListener(4, dialog));
 
         dialog.setOnDismissListener(new DismissHandler(0, this));
         dialog.show();
@@ -417,8 +415,8 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
             HashMap input = new HashMap();
             input.put("operator_id", AppUtils.encrypt(Integer.valueOf(668).toString()));
 
-            v networkRequest = new v(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.OPERATOR_STATUS, input, PlaceCardOrder.this, Boolean.TRUE);
-            networkRequest.i();
+            OperatorStatusRequest networkRequest = new OperatorStatusRequest(PlaceCardOrder.this, PlaceCardOrder.this, Endpoints.OPERATOR_STATUS, input, PlaceCardOrder.this, Boolean.TRUE);
+            networkRequest.send();
         } else {
             upiRadio.setVisibility(View.GONE);
         }
@@ -429,8 +427,8 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
             HashMap input = new HashMap();
             input.put("operator_id", AppUtils.encrypt(Integer.valueOf(675).toString()));
 
-            v networkRequest = new v(this, this, Endpoints.OPERATOR_STATUS, input, this, Boolean.TRUE);
-            networkRequest.i();
+            OperatorStatusRequest networkRequest = new OperatorStatusRequest(this, this, Endpoints.OPERATOR_STATUS, input, this, Boolean.TRUE);
+            networkRequest.send();
         } else {
             payuRadio.setVisibility(View.GONE);
         }

@@ -11,6 +11,7 @@ import com.garrilin.ColorRes;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
 
+import com.garrilin.brandvoucher.VoucherClickListener;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -67,7 +68,7 @@ public final class TransactionAdapter extends mva2.adapter.a_2 {
                     // A recycled row shows no amount, as a new one does.
                     itemHolder.buttonView.setText("");
                 }
-                itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.g(this, 3, giftCardDetails));
+                itemHolder.itemView.setOnClickListener(new VoucherClickListener(this, 3, giftCardDetails));
                 break;
             default:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;

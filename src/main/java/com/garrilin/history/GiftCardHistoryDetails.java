@@ -18,6 +18,7 @@ import com.garrilin.DrawableRes;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
+import com.garrilin.brandvoucher.GiftCardClickListener;
 import com.garrilin.brandvoucher.WebViewActivity;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
@@ -151,7 +152,7 @@ public class GiftCardHistoryDetails extends AppCompatActivity implements Respons
 			}
 		}
 		
-		copyPinButton.setOnClickListener(new com.google.android.material.datepicker.k(5, this));
+		copyPinButton.setOnClickListener(new GiftCardClickListener(5, this));
 	}
 	
 	public void onRedeemClick(View view) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.v;
+import com.garrilin.data.OperatorStatusRequest;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
 import com.garrilin.data.ApiRequest;
@@ -535,9 +535,9 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
                 HomeActivity.activeServices.contains(29 + "")) {
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt("668"));
-            v request = new v(this, this,
+            OperatorStatusRequest request = new OperatorStatusRequest(this, this,
                     Endpoints.GATEWAY_STATUS, params, this, true);
-            request.i();
+            request.send();
         } else {
             upiRadio.setVisibility(View.GONE);
         }
@@ -546,9 +546,9 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
                 HomeActivity.activeServices.contains(31 + "")) {
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt("669"));
-            v request = new v(this, this,
+            OperatorStatusRequest request = new OperatorStatusRequest(this, this,
                     Endpoints.GATEWAY_STATUS, params, this, true);
-            request.i();
+            request.send();
         } else {
             imbRadio.setVisibility(View.GONE);
         }
@@ -557,9 +557,9 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
                 HomeActivity.activeServices.contains(32 + "")) {
             HashMap params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt("670"));
-            v request = new v(this, this,
+            OperatorStatusRequest request = new OperatorStatusRequest(this, this,
                     Endpoints.GATEWAY_STATUS, params, this, true);
-            request.i();
+            request.send();
         } else {
             imb2Radio.setVisibility(View.GONE);
         }
@@ -579,9 +579,9 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
             if (payuKey.equals("1")) {
                 HashMap params = new HashMap<>();
                 params.put("operator_id", AppUtils.encrypt("675"));
-                v request = new v(this, this,
+                OperatorStatusRequest request = new OperatorStatusRequest(this, this,
                         Endpoints.GATEWAY_STATUS, params, this, true);
-                request.i();
+                request.send();
             } else {
                 payuRadio.setVisibility(View.GONE);
             }

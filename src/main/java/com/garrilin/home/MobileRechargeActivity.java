@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.V0;
 import androidx.work.impl.model.k;
 import com.garrilin.data.ApiRequest;
 
@@ -200,7 +199,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
             this.getSupportActionBar().setTitle(serviceStatus.label);
         }
         contactButton.setOnClickListener(new RechargeClickListener(this,0));
-        mobileNumberInput.addTextChangedListener(new V0(MobileRechargeActivity.this,1));
+        mobileNumberInput.addTextChangedListener(new PaymentTextWatcher(MobileRechargeActivity.this,1));
         postpaidLayout.setVisibility(View.GONE);
         prepaidChip.setOnCheckedChangeListener(new PrepaidCheckedListener(MobileRechargeActivity.this));
         operatorInput.setOnClickListener(new RechargeClickListener(this,1));

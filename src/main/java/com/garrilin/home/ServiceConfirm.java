@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.V0;
-import androidx.appcompat.widget.v;
+import com.garrilin.data.OperatorStatusRequest;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
 import com.garrilin.data.ApiRequest;
@@ -350,7 +349,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
         imbRadio2.setVisibility(View.GONE);
         payuRadio.setVisibility(View.GONE);
 
-        amountInput.addTextChangedListener(new V0(this, 2));
+        amountInput.addTextChangedListener(new PaymentTextWatcher(this, 2));
 
         new i(this, this, this, 12).n();
 
@@ -436,7 +435,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(668).toString()));
-            new v(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).i();
+            new OperatorStatusRequest(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).send();
 
         } else upiRadio.setVisibility(View.GONE);
 
@@ -444,7 +443,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(669).toString()));
-            new v(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).i();
+            new OperatorStatusRequest(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).send();
 
         } else imbRadio.setVisibility(View.GONE);
 
@@ -452,7 +451,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(670).toString()));
-            new v(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).i();
+            new OperatorStatusRequest(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).send();
 
         } else imbRadio2.setVisibility(View.GONE);
 
@@ -460,7 +459,7 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
         {
             HashMap<String,String> params = new HashMap<>();
             params.put("operator_id", AppUtils.encrypt(Integer.valueOf(675).toString()));
-            new v(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).i();
+            new OperatorStatusRequest(this, this, Endpoints.operatorStatus, params, this, Boolean.TRUE).send();
 
         } else payuRadio.setVisibility(View.GONE);
     }

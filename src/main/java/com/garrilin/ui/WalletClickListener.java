@@ -3,7 +3,7 @@ package com.garrilin.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.v;
+import com.garrilin.data.OperatorStatusRequest;
 
 import com.garrilin.HomeActivity;
 import com.garrilin.StringRes;
@@ -42,8 +42,8 @@ public final class WalletClickListener implements View.OnClickListener {
                     // The operator id 668 is sent encrypted. The fragment is passed as the
                     // receiver of the reply and decides whether to open AddMoneyActivity.
                     params.put("operator_id", AppUtils.encrypt(String.valueOf(668)));
-                    new v(this.fragment.requireContext(), this.fragment.requireActivity(),
-                            Endpoints.operatorUrl, params, this.fragment, true).i();
+                    new OperatorStatusRequest(this.fragment.requireContext(), this.fragment.requireActivity(),
+                            Endpoints.operatorUrl, params, this.fragment, true).send();
                 } else {
                     AppUtils.showToast(this.fragment.requireContext(),
                             this.fragment.getResources().getString(StringRes.service_not_active));

@@ -9,7 +9,7 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.I;
 import androidx.recyclerview.widget.i0;
 
-import com.google.android.material.snackbar.g;
+import com.garrilin.brandvoucher.VoucherClickListener;
 import com.garrilin.BrandVoucher;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
@@ -117,6 +117,6 @@ public final class VoucherAdapter extends I implements Filterable {
 
         // The listener is replaced on every bind so a recycled row's click carries the voucher it
         // now shows.
-        holder.itemView.setOnClickListener(new g(this, 2, voucher));
+        holder.itemView.setOnClickListener(new VoucherClickListener(this, 2, voucher));
     }
 }

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v;
+import com.garrilin.data.OperatorStatusRequest;
 import androidx.fragment.app.Fragment;
 import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.datepicker.k;
+import com.garrilin.brandvoucher.GiftCardClickListener;
 import com.jama.carouselview.CarouselView;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class DashboardFragment extends Fragment implements ResponseCallback {
 
     // Define Variables
-    public v serviceViews;
+    public OperatorStatusRequest serviceViews;
     public TextView newsText;
 
     /**
@@ -107,7 +107,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
             AppUtils.loadImage(requireContext(), imageView, giftCard.thumbnailUrl);
             view.setOnClickListener(new ClickHandler(this, 9, giftCard));
 
-            ((LinearLayout) this.serviceViews.d_3).addView(view);
+            this.serviceViews.brandVouchers.addView(view);
         }
     }
 
@@ -118,7 +118,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
         // An exception stops the build where it happens. Sections already rebuilt keep what was
         // added, and later sections keep their old views.
         try {
-            ((GridLayout) this.serviceViews.b).removeAllViews();
+            this.serviceViews.rechargeGrid.removeAllViews();
 
             // Type 1 services go in the recharge grid, type 2 in the bill payment list, and type 5
             // triggers the gift card list. Each also needs enabled set and its id present in
@@ -153,13 +153,13 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                         // With width 0 the column weight alone sets the size, so every item gets
                         // the same share of the row.
                         params.width = 0;
-                        ((GridLayout) this.serviceViews.b).addView(view, params);
+                        this.serviceViews.rechargeGrid.addView(view, params);
                     }
                 }
             }
 
             // Add bill payment services
-            ((LinearLayout) this.serviceViews.c_3).removeAllViews();
+            this.serviceViews.billPayments.removeAllViews();
 
             for (Option service : (ArrayList<Option>) HomeActivity.serviceList) {
                 String id = service.id;
@@ -181,13 +181,13 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                         AppUtils.loadImage(requireContext(), imageView, Endpoints.imageBaseUrl + service.detail);
                         textView.setText(service.label);
                         view.setOnClickListener(new ServiceClickListener(this, service, 1));
-                        ((LinearLayout) this.serviceViews.c_3).addView(view);
+                        this.serviceViews.billPayments.addView(view);
                     }
                 }
             }
 
             // Add gift vouchers
-            ((LinearLayout) this.serviceViews.d_3).removeAllViews();
+            this.serviceViews.brandVouchers.removeAllViews();
 
             // addGiftCards runs once, for the first matching service, so each card is added once.
             for (Option service : (ArrayList<Option>) HomeActivity.serviceList) {
@@ -382,9 +382,9 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                             HomeActivity.serviceList.add(option);
 
                             if (status.equals("1")) {
-                                ((LinearLayout) this.serviceViews.f).setVisibility(View.VISIBLE);
+                                this.serviceViews.referEarn.setVisibility(View.VISIBLE);
                             } else {
-                                ((LinearLayout) this.serviceViews.f).setVisibility(View.GONE);
+                                this.serviceViews.referEarn.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -401,12 +401,12 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                         // The carousel is configured only when at least one image arrived. The
                         // line after this block runs either way.
                         if (sliders1.size() > 0) {
-                            ((CarouselView) this.serviceViews.a_5).setSize(sliders1.size());
-                            ((CarouselView) this.serviceViews.a_5).setCarouselViewListener(
+                            this.serviceViews.carousel.setSize(sliders1.size());
+                            this.serviceViews.carousel.setCarouselViewListener(
                                     new SliderImageListener(this, sliders1));
-                            ((CarouselView) this.serviceViews.a_5).a();
+                            this.serviceViews.carousel.a();
                         }
-                        ((CarouselView) this.serviceViews.a_5).a.setVisibility(View.GONE);
+                        this.serviceViews.carousel.a.setVisibility(View.GONE);
                     }
                 } else {
                     // Shows the server message as the toast text.
@@ -457,14 +457,14 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                                                 // Only these six views are kept. The two Lottie
                                                 // views and imgBharatConnect are checked for
                                                 // presence but not stored.
-                                                v v = new v(0);
-                                                v.a_5 = carouselView;
-                                                v.b = glRecharge;
-                                                v.c_3 = llBillPayment;
-                                                v.d_3 = llBrandVouchers;
-                                                v.e_2 = llGiftVoucher;
-                                                v.f = referEarnLayout;
-                                                this.serviceViews = v;
+                                                OperatorStatusRequest views = new OperatorStatusRequest(0);
+                                                views.carousel = carouselView;
+                                                views.rechargeGrid = glRecharge;
+                                                views.billPayments = llBillPayment;
+                                                views.brandVouchers = llBrandVouchers;
+                                                views.giftVoucher = llGiftVoucher;
+                                                views.referEarn = referEarnLayout;
+                                                this.serviceViews = views;
                                                 final LinearLayout rootView = (LinearLayout) viewz;
 
                                                 // Initialize News Scrolling TextView
@@ -476,12 +476,12 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
                                                 this.newsText.setSelected(true); // Select the textview to start scrolling
 
                                                 // Set listener for refer and earn layout
-                                                ((LinearLayout) this.serviceViews.f).setOnClickListener(
+                                                this.serviceViews.referEarn.setOnClickListener(
                                                         new DashboardClickListener(this, 1)
                                                 );
 
-                                                ((LinearLayout) this.serviceViews.e_2).setOnClickListener(
-                                                        new k(6, this)
+                                                this.serviceViews.giftVoucher.setOnClickListener(
+                                                        new GiftCardClickListener(6, this)
                                                 );
 
                                                 // Request the dashboard details

@@ -1,12 +1,11 @@
-package androidx.appcompat.widget;
+package com.garrilin.data;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
 
-import com.garrilin.data.ApiRequest;
-import com.garrilin.data.AppUtils;
-import com.garrilin.data.ResponseCallback;
-import com.garrilin.data.ResultCallback;
+import com.jama.carouselview.CarouselView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,19 +13,19 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * Two roles under one name. Built with a kind it only holds the dashboard's views (a_5 the
- * carousel, b the recharge grid, c_3, d_3, e_2 and f the bill, brand, gift and refer sections).
- * Built with a request it asks the server whether an operator (a payment gateway) is active: i()
+ * Two roles under one name. Built with a kind it only holds the dashboard's views (the
+ * carousel, the recharge grid, and the bill, brand, gift and refer sections).
+ * Built with a request it asks the server whether an operator (a payment gateway) is active: send()
  * sends it, and the reply reaches the callback as onResult(active, operator id, remark, minimum,
  * maximum); a reply that is not a success shows its message and reports the operator inactive.
  */
-public class v implements ResponseCallback {
-    public Object a_5;
-    public Object b;
-    public Object c_3;
-    public Object d_3;
-    public Object e_2;
-    public Object f;
+public class OperatorStatusRequest implements ResponseCallback {
+    public CarouselView carousel;
+    public GridLayout rechargeGrid;
+    public LinearLayout billPayments;
+    public LinearLayout brandVouchers;
+    public LinearLayout giftVoucher;
+    public LinearLayout referEarn;
     private final Context context;
     private final Activity activity;
     private final String url;
@@ -34,11 +33,11 @@ public class v implements ResponseCallback {
     private final ResultCallback callback;
     private final Boolean showProgress;
 
-    public v(int kind) {
+    public OperatorStatusRequest(int kind) {
         this(null, null, null, null, null, false);
     }
 
-    public v(Context context, Activity activity, String url, Map params, ResultCallback callback,
+    public OperatorStatusRequest(Context context, Activity activity, String url, Map params, ResultCallback callback,
             Boolean showProgress) {
         this.context = context;
         this.activity = activity;
@@ -48,7 +47,7 @@ public class v implements ResponseCallback {
         this.showProgress = showProgress;
     }
 
-    public void i() {
+    public void send() {
         new ApiRequest(context, activity, url, params, this, showProgress).send();
     }
 

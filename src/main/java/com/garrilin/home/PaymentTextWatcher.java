@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.garrilin.home;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,8 +6,6 @@ import android.text.TextWatcher;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
-import com.garrilin.home.MobileRechargeActivity;
-import com.garrilin.home.ServiceConfirm;
 
 import java.util.HashMap;
 
@@ -16,11 +14,11 @@ import java.util.HashMap;
  * prepaid recharge, it asks the server for the number's operator and circle. Kind 2, on the payment
  * amount: each amount above zero asks for that amount's commission or surcharge.
  */
-public final class V0 implements TextWatcher {
+public final class PaymentTextWatcher implements TextWatcher {
     public final Object screen;
     public final int kind;
 
-    public V0(Object screen, int kind) {
+    public PaymentTextWatcher(Object screen, int kind) {
         this.screen = screen;
         this.kind = kind;
     }

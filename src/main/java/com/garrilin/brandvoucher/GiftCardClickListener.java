@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package com.garrilin.brandvoucher;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -15,11 +15,11 @@ import com.garrilin.ui.dashboard.DashboardFragment;
  * Click listeners: kind 4 closes the gift-card dialog, kind 5 copies the voucher's card PIN, kind
  * 6 opens the gift-voucher brands from the dashboard.
  */
-public final class k implements View.OnClickListener {
+public final class GiftCardClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public k(int kind, Object target) {
+    public GiftCardClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package com.garrilin.brandvoucher;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrilin.brandvoucher.PlaceCardOrder;
-import com.garrilin.brandvoucher.ViewBrandActivity;
 import com.garrilin.brandvoucher.data.BrandVoucher2;
 import com.garrilin.brandvoucher.data.VoucherAdapter;
 import com.garrilin.data.TransactionAdapter;
@@ -18,12 +16,12 @@ import com.garrilin.history.GiftCardHistoryDetails;
  * Click listeners: kind 1 copies the gift code shown in the order dialog, kind 2 opens a brand's
  * details from the voucher list, kind 3 opens a voucher order's details from the history.
  */
-public final class g implements View.OnClickListener {
+public final class VoucherClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object item;
 
-    public g(Object owner, int kind, Object item) {
+    public VoucherClickListener(Object owner, int kind, Object item) {
         this.owner = owner;
         this.kind = kind;
         this.item = item;
