@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
-import com.garrilin.data.ApiRequest;
 import com.mukeshsolanki.OtpView;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Application;
 import com.garrilin.data.Endpoints;
@@ -20,7 +20,6 @@ import com.garrilin.home.Service;
 import com.garrilin.profile.ReferAndEarn;
 
 import java.util.HashMap;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 

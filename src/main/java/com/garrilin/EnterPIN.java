@@ -15,25 +15,23 @@ import androidx.biometric.BiometricViewModel;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garrilin.data.ApiRequest;
 import com.mukeshsolanki.OtpView;
 import com.garrilin.brandvoucher.PlaceCardOrder;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.home.MobileRecharge3;
 import com.garrilin.home.ServiceConfirm;
 import com.garrilin.views.InAppKeyboard;
 import com.garrilin.views.SubmitListener;
-import app.core.util.feature.FeatureToggle;
 
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
-
 import java.util.HashMap;
 import java.util.concurrent.Executor;
-
 import org.json.JSONObject;
 
 /**
@@ -243,7 +241,7 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
             Intent intent;
             // The target class only fills the result intent; it is handed back through setResult
             // and not started here.
-            if(FeatureToggle.isEnabled(1, serviceId))
+            if(TextHelpers.matches(1, serviceId))
                 intent = new Intent(this, MobileRecharge3.class);
             else
                 intent = new Intent(this, ServiceConfirm.class);

@@ -9,7 +9,6 @@ import com.garrilin.data.Endpoints;
 import com.garrilin.profile.ReferAndEarn;
 import com.garrilin.ui.AddMoneyActivity;
 import com.garrilin.ui.HistoryActivity;
-
 import java.util.HashMap;
 
 public final class HomeNavListener implements dev.shreyaspatil.MaterialDialog.b, com.google.android.material.bottomnavigation.d {

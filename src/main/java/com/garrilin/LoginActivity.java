@@ -18,10 +18,8 @@ import com.garrilin.data.ResponseCallback;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-
-import org.json.JSONObject;
-
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /**
  * Login: the mobile number is checked here, then sent (with the device's location when it has

@@ -11,7 +11,6 @@ import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 
-
 /**
  * The launcher. With a saved login it asks for the PIN, otherwise for the login; with no network it
  * first offers to retry. IsNotification marks a start from a push notification, whose messages

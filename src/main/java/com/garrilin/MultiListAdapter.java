@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.garrilin.data.PictureLoader;
 import com.garrilin.data.DetailsBean;
 import com.garrilin.data.HtmlImageGetter;
 import com.garrilin.data.PicassoTarget;
+import com.garrilin.data.PictureLoader;
 import com.garrilin.data.TextValue;
 import com.garrilin.profile.FAQ;
 import com.garrilin.profile.FaqItem;

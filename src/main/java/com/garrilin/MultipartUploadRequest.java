@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.RawPayload;
-
 import com.garrilin.data.RequestHash;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

@@ -17,7 +17,6 @@ import com.garrilin.data.DoneCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.KycFetcher;
 import com.garrilin.profile.FAQ;
-
 import java.io.InputStream;
 import java.util.HashMap;
 

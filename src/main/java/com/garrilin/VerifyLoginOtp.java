@@ -12,10 +12,8 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
 import com.mukeshsolanki.OtpView;
-
-import org.json.JSONObject;
-
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /**
  * Checks the OTP sent to the mobile number. On success the login (the customer id and the

@@ -6,12 +6,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.garrilin.data.OperatorStatusRequest;
-import com.garrilin.data.ApiRequest;
-
 import com.garrilin.R;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.ResultCallback;

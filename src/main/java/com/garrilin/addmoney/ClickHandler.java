@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import com.garrilin.HomeActivity;
 import com.garrilin.addmoney.payumoney.AddMoneyPayUMoney;
 import com.garrilin.brandvoucher.ViewBrandActivity;
 import com.garrilin.brandvoucher.data.BrandVoucher2;
 import com.garrilin.data.Option;
 import com.garrilin.data.SimpleDetails;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.home.BillingUnit;
 import com.garrilin.home.MobileRecharge2;
 import com.garrilin.home.MobileRecharge3;
@@ -27,8 +27,6 @@ import com.garrilin.ui.dashboard.DashboardFragment;
 
 import java.util.HashMap;
 import java.util.Iterator;
-
-import shared.util.common.text.TextHelpers;
 
 /**
  * One click listener shared by many screens. action fixes the expected owner and payload types: 0
@@ -63,9 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
                 String maxAmount = (String) map.get("max_amount");
                 OptionAdapter optionAdapter = (OptionAdapter) source;
                 // only these operators open the PayUMoney screen
-                if (operatorId.equals(Integer.valueOf(673).toString()) || TextHelpers.matchesId(674, operatorId)
-                        || TextHelpers.matchesId(672, operatorId) || TextHelpers.matchesId(675, operatorId)
-                        || TextHelpers.matchesId(676, operatorId)) {
+                if (operatorId.equals(Integer.valueOf(673).toString()) || TextHelpers.matches(674, operatorId)
+                        || TextHelpers.matches(672, operatorId) || TextHelpers.matches(675, operatorId)
+                        || TextHelpers.matches(676, operatorId)) {
                     // host and context are both the AddMoneyPaymentOption1 screen for this
                     // adapter, so either can start the intent.
                     Intent intent = new Intent((AddMoneyPaymentOption1) optionAdapter.host, AddMoneyPayUMoney.class);

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
 import com.garrilin.R;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.MobilePlanDetails;
 import com.garrilin.data.SimpleDetails;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.home.BillingUnit;
 import com.garrilin.home.MobileRecharge2;
 import com.garrilin.home.SelectBillingUnit;
@@ -24,8 +24,6 @@ import com.garrilin.profile.ReferralList;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import shared.util.common.text.TextHelpers;
 
 /**
  * One adapter for several list screens. variant fixes host and item type: 0 AddMoneyPaymentOption1
@@ -132,19 +130,19 @@ public final class OptionAdapter extends ArrayAdapter {
                 String status = (String) map.get("status");
                 // Status values 1 to 5 map to success, failed, pending, refund and request with
                 // their colours. Any other value leaves the view as inflated.
-                if (TextHelpers.matchesId(1, status)) {
+                if (TextHelpers.matches(1, status)) {
                     statusView.setBackground(activity.getResources().getDrawable(R.drawable.green_background));
                     statusView.setText(R.string.success);
-                } else if (TextHelpers.matchesId(2, status)) {
+                } else if (TextHelpers.matches(2, status)) {
                     statusView.setBackground(activity.getResources().getDrawable(R.drawable.red_background));
                     statusView.setText(R.string.failed);
-                } else if (TextHelpers.matchesId(3, status)) {
+                } else if (TextHelpers.matches(3, status)) {
                     statusView.setBackground(activity.getResources().getDrawable(R.drawable.yellow_background));
                     statusView.setText(R.string.pending);
-                } else if (TextHelpers.matchesId(4, status)) {
+                } else if (TextHelpers.matches(4, status)) {
                     statusView.setBackground(activity.getResources().getDrawable(R.drawable.blue_background));
                     statusView.setText(R.string.refund);
-                } else if (TextHelpers.matchesId(5, status)) {
+                } else if (TextHelpers.matches(5, status)) {
                     statusView.setBackground(activity.getResources().getDrawable(R.drawable.gray_background));
                     statusView.setText(R.string.request);
                 }

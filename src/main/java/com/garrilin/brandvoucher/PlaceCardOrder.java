@@ -12,33 +12,31 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import com.garrilin.data.OperatorStatusRequest;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
-import com.garrilin.data.ApiRequest;
 
 import com.google.android.material.internal.i;
 import com.google.android.material.textfield.TextInputEditText;
 import com.garrilin.EnterPIN;
 import com.garrilin.HomeActivity;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResultCallback;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.StringCallback;
+import com.garrilin.data.TextHelpers;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentType;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 
-import core.common.util.feature.FeatureToggle;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
-
 import org.json.JSONObject;
 
 public class PlaceCardOrder extends AppCompatActivity implements ResponseCallback, StringCallback, ResultCallback {
@@ -242,11 +240,11 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
 
     @Override
     public final void onResult(Boolean isEnabled, String operatorId, String minLimit, String maxLimit, String surcharge) {
-        if (FeatureToggle.matchesId(668, operatorId)) {
+        if (TextHelpers.matches(668, operatorId)) {
             upiRadio.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         }
 
-        if (FeatureToggle.matchesId(675, operatorId)) {
+        if (TextHelpers.matches(675, operatorId)) {
             payuRadio.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         }
     }

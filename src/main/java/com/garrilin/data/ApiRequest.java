@@ -14,7 +14,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.t;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
-
 import java.util.Map;
 
 /**

@@ -12,7 +12,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-
 /**
  * Registers for every activity's lifecycle and carries the session across process recreation
  * through each activity's saved state.

@@ -6,11 +6,9 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
 import com.jama.carouselview.CarouselView;
-
+import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.Map;
 
 /**
  * Two roles under one name. Built with a kind it only holds the dashboard's views (the

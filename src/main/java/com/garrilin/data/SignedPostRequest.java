@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -36,9 +36,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayDeque;
-import java.util.Objects;
 import java.util.WeakHashMap;
-
 import org.json.JSONObject;
 
 /**

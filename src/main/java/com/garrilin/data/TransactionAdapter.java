@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.garrilin.ColorRes;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
-
 import com.garrilin.brandvoucher.VoucherClickListener;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 

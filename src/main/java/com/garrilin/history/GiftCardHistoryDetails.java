@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-
 import com.garrilin.DrawableRes;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
@@ -25,8 +24,8 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.GiftCardDetails;
 import com.garrilin.data.ResponseCallback;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.profile.ContactUs;
-import app.common.util.status.FeatureToggle;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -128,19 +127,19 @@ public class GiftCardHistoryDetails extends AppCompatActivity implements Respons
 			 * Status values for success: 1; failed : 2; pending : 3;
 			 * refund : 4; request : 5
 			 */
-			if (FeatureToggle.matches(1, giftData.status)) {
+			if (TextHelpers.matches(1, giftData.status)) {
 				statusText.setBackground(getResources().getDrawable(DrawableRes.green_background));
 				statusText.setText(StringRes.success);
-			} else if (FeatureToggle.matches(2, giftData.status)) {
+			} else if (TextHelpers.matches(2, giftData.status)) {
 				statusText.setBackground(getResources().getDrawable(DrawableRes.red_background));
 				statusText.setText(StringRes.failed);
-			} else if (FeatureToggle.matches(3, giftData.status)) {
+			} else if (TextHelpers.matches(3, giftData.status)) {
 				statusText.setBackground(getResources().getDrawable(DrawableRes.yellow_background));
 				statusText.setText(StringRes.pending);
-			} else if (FeatureToggle.matches(4, giftData.status)) {
+			} else if (TextHelpers.matches(4, giftData.status)) {
 				statusText.setBackground(getResources().getDrawable(DrawableRes.blue_background));
 				statusText.setText(StringRes.refund);
-			} else if (FeatureToggle.matches(5, giftData.status)) {
+			} else if (TextHelpers.matches(5, giftData.status)) {
 				statusText.setBackground(getResources().getDrawable(DrawableRes.gray_background));
 				statusText.setText(StringRes.request);
 			}

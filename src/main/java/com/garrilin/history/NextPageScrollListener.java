@@ -1,7 +1,7 @@
 package com.garrilin.history;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * The history lists' scroll listener: once the last row shows and no page is loading, it asks the

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.HistoryEntry;

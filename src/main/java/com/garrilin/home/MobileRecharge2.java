@@ -9,8 +9,6 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.garrilin.data.ApiRequest;
-
 import com.google.android.gms.auth.api.signin.internal.i;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -19,6 +17,7 @@ import com.garrilin.LayoutRes;
 import com.garrilin.SearchListener;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.OptionAdapter;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.MobilePlanDetails;

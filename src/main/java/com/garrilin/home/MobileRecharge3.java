@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertDialog;
-import com.garrilin.data.OperatorStatusRequest;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
-import com.garrilin.data.ApiRequest;
 
 import com.google.android.material.internal.i;
 import com.garrilin.ColorRes;
@@ -25,24 +22,24 @@ import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.ResultCallback;
 import com.garrilin.data.StringCallback;
+import com.garrilin.data.TextHelpers;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentType;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 
-import support.util.common.feature.FeatureToggle;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
-
 import org.json.JSONObject;
 
 public class MobileRecharge3 extends AppCompatActivity implements StringCallback,
@@ -330,13 +327,13 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
 
     @Override
     public final void onResult(Boolean isRPGEnable, String serviceIds, String option1, String option2, String option3) {
-        if (FeatureToggle.containsId(668, serviceIds))
+        if (TextHelpers.containsId(668, serviceIds))
             upiRadio.setVisibility(isRPGEnable ? View.VISIBLE : View.GONE);
-        if (FeatureToggle.containsId(669, serviceIds))
+        if (TextHelpers.containsId(669, serviceIds))
             imbRadio.setVisibility(isRPGEnable ? View.VISIBLE : View.GONE);
-        if (FeatureToggle.containsId(670, serviceIds))
+        if (TextHelpers.containsId(670, serviceIds))
             imb2Radio.setVisibility(isRPGEnable ? View.VISIBLE : View.GONE);
-        if (FeatureToggle.containsId(675, serviceIds))
+        if (TextHelpers.containsId(675, serviceIds))
             payuRadio.setVisibility(isRPGEnable ? View.VISIBLE : View.GONE);
     }
 

@@ -24,9 +24,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.impl.model.k;
-import com.garrilin.data.ApiRequest;
-
-import app.common.support.util.FeatureToggle;
 
 import com.google.android.material.chip.Chip;
 import com.garrilin.DrawableRes;
@@ -34,11 +31,13 @@ import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.ClickHandler;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ListCallback;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
+import com.garrilin.data.TextHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,8 +111,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
                 String number = data.getStringExtra("Number");
                 String operator = data.getStringExtra("Operator");
                 String image = data.getStringExtra("Image");
-                // The dialog appears only when FeatureToggle.matchesStatus(2, response) is true.
-                if(FeatureToggle.matchesStatus(2,response)){
+                // The dialog appears only when TextHelpers.matches(2, response) is true.
+                if(TextHelpers.matches(2,response)){
                     int textId;
                     // serviceStatus must be set, which requires the ServiceStatus extra at launch.
                     // Type "1" and "2" pick their own titles, and anything else gets the generic
@@ -357,19 +356,19 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
             String status = map.get("status");
             // Status values matched by codes 1 to 5 get a coloured badge. Any other value leaves
             // the badge as inflated.
-            if(FeatureToggle.matchesStatus(1,status)){
+            if(TextHelpers.matches(1,status)){
                 tvStatus.setBackground(MobileRechargeActivity.this.getResources().getDrawable(DrawableRes.green_background));
                 tvStatus.setText(StringRes.success);
-            }else if(FeatureToggle.matchesStatus(2,status)){
+            }else if(TextHelpers.matches(2,status)){
                 tvStatus.setBackground(MobileRechargeActivity.this.getResources().getDrawable(DrawableRes.red_background));
                 tvStatus.setText(StringRes.failed);
-            }else if(FeatureToggle.matchesStatus(3,status)){
+            }else if(TextHelpers.matches(3,status)){
                 tvStatus.setBackground(MobileRechargeActivity.this.getResources().getDrawable(DrawableRes.yellow_background));
                 tvStatus.setText(StringRes.pending);
-            }else if(FeatureToggle.matchesStatus(4,status)){
+            }else if(TextHelpers.matches(4,status)){
                 tvStatus.setBackground(MobileRechargeActivity.this.getResources().getDrawable(DrawableRes.blue_background));
                 tvStatus.setText(StringRes.refund);
-            }else if(FeatureToggle.matchesStatus(5,status)){
+            }else if(TextHelpers.matches(5,status)){
                 tvStatus.setBackground(MobileRechargeActivity.this.getResources().getDrawable(DrawableRes.gray_background));
                 tvStatus.setText(StringRes.request);
             }

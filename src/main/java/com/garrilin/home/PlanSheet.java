@@ -1,20 +1,14 @@
 package com.garrilin.home;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import app.common.support.util.FeatureToggle;
-
 import com.github.chrisbanes.photoview.PhotoView;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.data.Endpoints;
+import com.garrilin.data.TextHelpers;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -33,7 +27,7 @@ public class PlanSheet extends AppCompatActivity {
         // Without the PlanImage extra nothing is loaded and the view stays as inflated.
         if(i.hasExtra("PlanImage")){
             String imagePath = i.getStringExtra("PlanImage");
-            String imageUrl = FeatureToggle.concatUrl(new StringBuilder(), Endpoints.planImageBase, imagePath);
+            String imageUrl = TextHelpers.append(new StringBuilder(), Endpoints.planImageBase, imagePath);
             Picasso.get().load(imageUrl).into(photoView);
         }
     }

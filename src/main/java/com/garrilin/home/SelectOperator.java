@@ -8,14 +8,13 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.garrilin.data.ApiRequest;
-
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.MenuRes;
 import com.garrilin.SearchListener;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.OptionAdapter;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.Option;

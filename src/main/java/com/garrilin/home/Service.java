@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-
 import com.garrilin.ActionClickListener;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
@@ -33,6 +32,7 @@ import com.garrilin.data.Endpoints;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.ServiceItem;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.data.VoucherInfo;
 
 import java.util.ArrayList;
@@ -40,8 +40,6 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import app.util.common.flags.FeatureToggle;
 
 /**
  * Screen for one service. The user picks an operator, the server returns the input fields that
@@ -316,7 +314,7 @@ public class Service extends AppCompatActivity implements ResponseCallback {
             View buttonView = LayoutInflater.from(this).inflate(LayoutRes.service_button_view, null);
             TextView textViewButton = (TextView) buttonView.findViewById(IdRes.button);
 
-            if (FeatureToggle.matches(4, serviceStatus.id)) {
+            if (TextHelpers.matches(4, serviceStatus.id)) {
                 textViewButton.setText(StringRes.customer_info);
             } else {
                 textViewButton.setText(StringRes.fetch_bill);
@@ -641,9 +639,9 @@ public class Service extends AppCompatActivity implements ResponseCallback {
         } else if (i == 2001 && i2 == -1 && intent != null) {
             String response = intent.getStringExtra("Response");
             String amount = intent.getStringExtra("Amount");
-            // Only a response accepted by FeatureToggle.matches(2, ...) shows the success dialog.
+            // Only a response accepted by TextHelpers.matches(2, ...) shows the success dialog.
             // Any other response shows nothing.
-            boolean isSuccess = FeatureToggle.matches(2, response);
+            boolean isSuccess = TextHelpers.matches(2, response);
             if (isSuccess) {
                 int messageRes;
                 if (serviceStatus.type.equals("1")) {

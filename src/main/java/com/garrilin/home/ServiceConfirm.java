@@ -12,11 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertDialog;
-import com.garrilin.data.OperatorStatusRequest;
 import androidx.browser.customtabs.l;
 import androidx.core.content.ContextCompat;
-import com.garrilin.data.ApiRequest;
 
 import com.google.android.material.internal.i;
 import com.garrilin.ColorRes;
@@ -26,15 +23,17 @@ import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.ResultCallback;
 import com.garrilin.data.ServiceItem;
 import com.garrilin.data.StringCallback;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.data.VoucherInfo;
-import lib.util.common.helper.FeatureToggle;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentType;
 import com.payu.checkoutpro.PayUCheckoutPro;
@@ -45,7 +44,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-
 import org.json.JSONObject;
 
 public class ServiceConfirm extends AppCompatActivity implements StringCallback, ResultCallback, ResponseCallback
@@ -86,10 +84,10 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
     @Override public final void onResult(Boolean output, String param1, String param2, String param3, String param4)
     {
 
-        if(FeatureToggle.matches(668,param1)) {upiRadio.setVisibility(output ? View.VISIBLE : View.GONE);}
-        if(FeatureToggle.matches(669,param1)) {imbRadio.setVisibility(output ? View.VISIBLE : View.GONE);}
-        if (FeatureToggle.matches(670,param1)){imbRadio2.setVisibility(output ? View.VISIBLE : View.GONE);}
-        if(FeatureToggle.matches(675,param1)) {payuRadio.setVisibility(output ? View.VISIBLE : View.GONE);}
+        if(TextHelpers.matches(668,param1)) {upiRadio.setVisibility(output ? View.VISIBLE : View.GONE);}
+        if(TextHelpers.matches(669,param1)) {imbRadio.setVisibility(output ? View.VISIBLE : View.GONE);}
+        if (TextHelpers.matches(670,param1)){imbRadio2.setVisibility(output ? View.VISIBLE : View.GONE);}
+        if(TextHelpers.matches(675,param1)) {payuRadio.setVisibility(output ? View.VISIBLE : View.GONE);}
     }
 
     @Override

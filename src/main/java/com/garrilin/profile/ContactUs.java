@@ -10,10 +10,8 @@ import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
-
-import org.json.JSONObject;
-
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /** The support contacts: phone, e-mail and WhatsApp, from the server. */
 public class ContactUs extends AppCompatActivity implements ResponseCallback {

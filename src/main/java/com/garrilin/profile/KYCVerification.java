@@ -12,7 +12,6 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.DoneCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.KycFetcher;
-
 import java.util.HashMap;
 
 /** The customer's KYC state, fetched with the profile. */

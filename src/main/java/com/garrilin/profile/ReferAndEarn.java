@@ -12,10 +12,8 @@ import com.garrilin.data.Endpoints;
 import com.garrilin.data.PicassoTarget;
 import com.garrilin.data.ResponseCallback;
 import com.squareup.picasso.Picasso;
-
-import org.json.JSONObject;
-
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /**
  * Refer and earn: the customer's referral code and link from the server, shared with the referral

@@ -12,10 +12,8 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
 import com.mukeshsolanki.OtpView;
-
-import org.json.JSONObject;
-
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /**
  * Changes the MPIN: the current one, the new one and its confirmation must each be four digits,

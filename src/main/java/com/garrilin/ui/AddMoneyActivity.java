@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertDialog;
-
 import com.garrilin.DrawableRes;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
@@ -25,10 +23,9 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
 
-import org.json.JSONObject;
-
 import java.math.BigDecimal;
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /**
  * Adds money to the wallet. The amount must lie between the operator's minimum and maximum (no

@@ -13,7 +13,6 @@ import com.garrilin.history.HistoryPagerAdapter;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 
-
 /**
  * Fragment to display History in tabs
  */

@@ -1,7 +1,6 @@
 package com.garrilin.ui;
 
 import android.view.View;
-
 import androidx.appcompat.app.AlertDialog;
 
 /**

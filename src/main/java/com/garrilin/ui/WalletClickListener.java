@@ -3,14 +3,12 @@ package com.garrilin.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.garrilin.data.OperatorStatusRequest;
-
 import com.garrilin.HomeActivity;
 import com.garrilin.StringRes;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
-
 import java.util.HashMap;
 
 /**

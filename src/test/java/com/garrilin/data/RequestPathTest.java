@@ -9,13 +9,12 @@ import android.app.Dialog;
 import com.garrilin.AppTest;
 import com.garrilin.profile.AboutUs;
 
+import java.util.HashMap;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
 
 public class RequestPathTest extends AppTest {
     private final String[] reply = new String[1];

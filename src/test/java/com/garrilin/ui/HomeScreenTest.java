@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-
 import com.garrilin.AppTest;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;

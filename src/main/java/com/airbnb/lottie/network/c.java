@@ -32,7 +32,6 @@ import com.bumptech.glide.load.model.t;
 import com.bumptech.glide.load.model.u;
 import com.bumptech.glide.load.model.z;
 import com.bumptech.glide.manager.p;
-import com.garrilin.data.ApiRequest;
 import com.google.android.gms.cloudmessaging.o;
 import com.google.android.gms.common.api.internal.i;
 import com.google.android.gms.common.api.internal.j;
@@ -46,6 +45,7 @@ import com.garrilin.OkHttpUtils;
 import com.garrilin.Profile;
 import com.garrilin.PublicSuffixLookup;
 import com.garrilin.StringRes;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.TaskHandler;
@@ -67,7 +67,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import nfc.reader.core.exceptions.CommunicationException;
-
 import org.json.JSONObject;
 
 /**

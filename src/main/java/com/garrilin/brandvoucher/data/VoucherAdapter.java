@@ -9,12 +9,12 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.I;
 import androidx.recyclerview.widget.i0;
 
-import com.garrilin.brandvoucher.VoucherClickListener;
 import com.garrilin.BrandVoucher;
 import com.garrilin.IdRes;
 import com.garrilin.StringRes;
+import com.garrilin.brandvoucher.VoucherClickListener;
 import com.garrilin.data.AppUtils;
-import common.util.text.helper.FeatureToggle;
+import com.garrilin.data.TextHelpers;
 
 import java.util.ArrayList;
 
@@ -73,16 +73,16 @@ public final class VoucherAdapter extends I implements Filterable {
 
         // Commission type 1 is a discount, 2 a surcharge; value type 1 is a percentage, 2 an amount
         if (voucher.commissionType.equals("2") &&
-                FeatureToggle.equalsNumber(1, voucher.valueType))
+                TextHelpers.matches(1, voucher.valueType))
         {
             // Example: commission "5" gives "5% " followed by the surcharge string.
             holder.commissionView.setText(
-                    FeatureToggle.concat(voucher.commission, "% ").
+                    TextHelpers.concat(voucher.commission, "% ").
                             append(context.getResources().
                                     getString(StringRes.surcharge)).toString());
         }
-        else if (FeatureToggle.equalsNumber(1, voucher.commissionType) &&
-                FeatureToggle.equalsNumber(2, voucher.valueType))
+        else if (TextHelpers.matches(1, voucher.commissionType) &&
+                TextHelpers.matches(2, voucher.valueType))
         {
             // Example: commission "50" gives the rupee string, "50", a space and the flat string.
             holder.commissionView.setText(
@@ -91,17 +91,17 @@ public final class VoucherAdapter extends I implements Filterable {
                             context.getResources().
                                     getString(StringRes.flat));
         }
-        else if (FeatureToggle.equalsNumber(1, voucher.commissionType) &&
-                FeatureToggle.equalsNumber(1, voucher.valueType))
+        else if (TextHelpers.matches(1, voucher.commissionType) &&
+                TextHelpers.matches(1, voucher.valueType))
         {
             // Example: commission "5" gives "5% " followed by the off string.
             holder.commissionView.setText(
-                    FeatureToggle.concat(voucher.commission, "% ").
+                    TextHelpers.concat(voucher.commission, "% ").
                             append(context.getResources().
                                     getString(StringRes.off)).toString());
         }
-        else if (FeatureToggle.equalsNumber(2, voucher.commissionType) &&
-                FeatureToggle.equalsNumber(2, voucher.valueType))
+        else if (TextHelpers.matches(2, voucher.commissionType) &&
+                TextHelpers.matches(2, voucher.valueType))
         {
             holder.commissionView.setText(
                     context.getResources().

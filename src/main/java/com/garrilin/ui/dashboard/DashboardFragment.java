@@ -11,27 +11,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.garrilin.data.OperatorStatusRequest;
 import androidx.fragment.app.Fragment;
-import com.garrilin.data.ApiRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.garrilin.brandvoucher.GiftCardClickListener;
-import com.jama.carouselview.CarouselView;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.addmoney.ClickHandler;
+import com.garrilin.brandvoucher.GiftCardClickListener;
 import com.garrilin.brandvoucher.data.BrandVoucher2;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Customer;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.HtmlImageGetter;
+import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
+import com.garrilin.data.TextHelpers;
 import com.garrilin.data.TextValue;
 import com.garrilin.home.MobileRechargeActivity;
 import com.garrilin.home.Service;
+import com.jama.carouselview.CarouselView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
@@ -78,7 +79,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
         Intent intent;
         // The service is passed to the next screen as the ServiceStatus extra, so Option has to be
         // Serializable or Parcelable for this putExtra call to compile.
-        if (a.a.a.f.a_2.B(1, service.id)) {
+        if (TextHelpers.matches(1, service.id)) {
             intent = new Intent(fragment.requireContext(), MobileRechargeActivity.class);
         } else {
             intent = new Intent(fragment.requireContext(), Service.class);

@@ -2,8 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 // Stand-in under a minified name for two library roles: Volley's cache-folder supplier (Context,
 // kind), and a linked value holder (b = value, c = next) of a to-string helper.
-import android.content.Context;
 
+import android.content.Context;
 import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;

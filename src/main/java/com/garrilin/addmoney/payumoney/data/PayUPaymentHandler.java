@@ -12,10 +12,8 @@ import com.google.android.material.internal.i;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
-
-import org.json.JSONObject;
-
 import java.util.HashMap;
+import org.json.JSONObject;
 
 /**
  * Adds money through PayU: asks the server for the payment (key, transaction id, salt and the

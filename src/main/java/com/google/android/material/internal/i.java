@@ -36,10 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.work.E;
 
 import app.common.util.concurrent.tasks.DispatchRunnable;
-import app.common.util.text.FeatureToggle;
 
-import com.garrilin.data.ApiRequest;
-import com.garrilin.data.TokenUploadCallback;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.A;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -51,12 +48,15 @@ import com.garrilin.PublicSuffixLookup;
 import com.garrilin.StringRes;
 import com.garrilin.addmoney.payumoney.data.PayUPaymentHandler;
 import com.garrilin.brandvoucher.PlaceCardOrder;
+import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.StringCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.SignedPostRequest;
 import com.garrilin.data.TaskHandler;
+import com.garrilin.data.TextHelpers;
+import com.garrilin.data.TokenUploadCallback;
 import com.garrilin.home.MobileRecharge2;
 import com.garrilin.home.MobileRecharge3;
 import com.garrilin.home.MobileRechargeActivity;
@@ -699,7 +699,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                             e.printStackTrace();
                         }
                     }else{
-                        String charSequence = FeatureToggle.newBuilder(hashString).append((String) this.c).toString();
+                        String charSequence = TextHelpers.newBuilder(hashString).append((String) this.c).toString();
                         String digest = "";
                         try {
                             MessageDigest instance2 = MessageDigest.getInstance("SHA-512");
@@ -732,7 +732,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                             e3.printStackTrace();
                         }
                     }else{
-                        String charSequence2 = FeatureToggle.newBuilder(hashString).append((String) this.c).toString();
+                        String charSequence2 = TextHelpers.newBuilder(hashString).append((String) this.c).toString();
                         String digest = "";
                         try {
                             MessageDigest instance4 = MessageDigest.getInstance("SHA-512");
@@ -765,7 +765,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                             e.printStackTrace();
                         }
                     }else {
-                        String charSequence = FeatureToggle.newBuilder(hashString).append((String) this.c).toString();
+                        String charSequence = TextHelpers.newBuilder(hashString).append((String) this.c).toString();
                         String digest = "";
                         try {
                             MessageDigest messageDigest = MessageDigest.getInstance("SHA-512");
@@ -798,7 +798,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                             e7.printStackTrace();
                         }
                     }else{
-                        String charSequence3 = FeatureToggle.newBuilder(hashString).append((String) this.c).toString();
+                        String charSequence3 = TextHelpers.newBuilder(hashString).append((String) this.c).toString();
                         String digest = "";
                         try {
                             MessageDigest instance6 = MessageDigest.getInstance("SHA-512");
