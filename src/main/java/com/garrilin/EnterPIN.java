@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.B;
 import androidx.biometric.BiometricViewModel;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -132,7 +133,7 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
             // On API 28 and above the executor comes from the context; below that, callbacks are
             // posted through a Handler on the main looper.
             if (Build.VERSION.SDK_INT >= 28) {
-                mainExecutor = androidx.core.content.e.a(this);
+                mainExecutor = ContextCompat.getMainExecutor(this);
             } else {
                 Handler handler = new Handler(getMainLooper());
                 mainExecutor = new androidx.biometric.l(handler, 2);

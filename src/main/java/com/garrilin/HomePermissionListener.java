@@ -3,6 +3,7 @@ package com.garrilin;
 import android.Manifest;
 import android.content.IntentSender;
 
+import androidx.core.app.ActivityCompat;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class HomePermissionListener implements OnSuccessListener, dev.shreyaspatil.MaterialDialog.b {
@@ -16,7 +17,7 @@ public final class HomePermissionListener implements OnSuccessListener, dev.shre
     public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
         dialog.c();
         String[] permissions = new String[]{Manifest.permission.POST_NOTIFICATIONS};
-        androidx.core.app.g.e(activity, permissions, 999);
+        ActivityCompat.requestPermissions(activity, permissions, 999);
     }
 
     @Override

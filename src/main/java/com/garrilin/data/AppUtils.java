@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrilin.AppConfig;
 import com.garrilin.DrawableRes;
@@ -133,7 +134,7 @@ public abstract class AppUtils {
         try {
             if (!url.equals("")) {
                 com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) new com.bumptech.glide.request.f()
-                        .d(com.bumptech.glide.load.engine.o.b);
+                        .d(DiskCacheStrategy.ALL);
                 com.bumptech.glide.o requestManager = com.bumptech.glide.b.c(context);
                 ((com.bumptech.glide.m) new com.bumptech.glide.m(requestManager.a, requestManager, Drawable.class,
                         requestManager.b)

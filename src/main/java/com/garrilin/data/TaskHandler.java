@@ -14,11 +14,13 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.S;
 import androidx.appcompat.widget.n0;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.H0;
 import androidx.core.view.a0;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.toolbox.DiskBasedCache;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.measurement.internal.B0;
@@ -120,7 +122,7 @@ public class TaskHandler
         this.kind = 26;
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         target = preferences;
-        File noBackupFilesDir = androidx.core.content.a_2.c(context);
+        File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File noBackupFile = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (!noBackupFile.exists()) {
             try {
@@ -386,7 +388,7 @@ public class TaskHandler
             // The application context is used so the queue holds no activity.
             Context applicationContext = context.getApplicationContext();
             S1 request = new S1(applicationContext, 5);
-            com.android.volley.o queue = new com.android.volley.o(new com.android.volley.toolbox.d(request), cache);
+            com.android.volley.o queue = new com.android.volley.o(new DiskBasedCache(request), cache);
             // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
             com.android.volley.c cacheDispatcher = queue.i;
             if (cacheDispatcher != null) {

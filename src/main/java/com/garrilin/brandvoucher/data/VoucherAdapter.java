@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.recyclerview.widget.I;
-import androidx.recyclerview.widget.i0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilin.BrandVoucher;
 import com.garrilin.IdRes;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * items is the caller's own list, so later changes to it show up here. filteredItems is a separate
  * copy taken at construction.
  */
-public final class VoucherAdapter extends I implements Filterable {
+public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final BrandVoucher context;
     public final ArrayList items, filteredItems;
     public final VoucherFilter filter;
@@ -50,7 +49,7 @@ public final class VoucherAdapter extends I implements Filterable {
     }
 
     @Override
-    public final i0 onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(context).inflate(
                 com.garrilin.LayoutRes.brand_voucher_view, viewGroup, false);
@@ -63,7 +62,7 @@ public final class VoucherAdapter extends I implements Filterable {
         return viewHolder;
     }
     @Override
-    public final void onBindViewHolder(i0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VoucherViewHolder holder = (VoucherViewHolder) viewHolder;
         // position indexes items, the same list getItemCount reports on.
         BrandVoucher2 voucher = (BrandVoucher2) items.get(position);

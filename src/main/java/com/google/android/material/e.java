@@ -1,7 +1,7 @@
 package com.google.android.material;
 
 /**
- * Struktura koja sadrži resursne ID-jeve drawable resursa biblioteke Material komponenti.
+ * Holds the drawable resource ids of the Material Components library.
  */
 public abstract class e {
 

@@ -31,6 +31,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.w;
 import androidx.core.app.v;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.E;
@@ -519,7 +520,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
             int colorRes = metaData.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (colorRes != 0) {
                 try {
-                    color = androidx.core.content.b.a(context, colorRes);
+                    color = ContextCompat.getColor(context, colorRes);
                 } catch (Resources.NotFoundException e) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                 }
