@@ -9,12 +9,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.volley.t;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import java.util.Locale;
 
 public class w extends androidx.appcompat.widget.y1
-        implements com.google.android.play.core.appupdate.internal.c, com.android.volley.p {
+        implements com.google.android.play.core.appupdate.internal.c, Response.ErrorListener {
     public final int a_5;
     public Object b_3;
 
@@ -37,7 +38,7 @@ public class w extends androidx.appcompat.widget.y1
     }
 
     @Override
-    public void b(t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.w("KycFetcher", "public IP lookup failed", error);
     }
 

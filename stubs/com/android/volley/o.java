@@ -1,7 +1,7 @@
 package com.android.volley;
 
 // Stand-in: Volley's RequestQueue under its minified name. Its queues, cache, network and delivery
-// are exposed as the fields that the app's own start-up code reads; a(request) adds a request.
+// are exposed as the fields that the app's own start-up code reads.
 import java.lang.reflect.Field;
 import java.util.concurrent.PriorityBlockingQueue;
 
@@ -32,13 +32,5 @@ public class o extends RequestQueue {
         } catch (ReflectiveOperationException ex) {
             throw new IllegalStateException(ex);
         }
-    }
-
-    public void a(n request) {
-        request.setShouldCache(request.i);
-        if (request.k != null) {
-            request.setRetryPolicy(request.k);
-        }
-        add(request);
     }
 }

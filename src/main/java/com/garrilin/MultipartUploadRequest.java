@@ -4,6 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.RawPayload;
 import com.garrilin.data.RequestHash;
@@ -21,7 +28,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MultipartUploadRequest extends com.android.volley.n {
+public final class MultipartUploadRequest extends Request<NetworkResponse> {
     public final com.google.android.material.internal.i photoSource;
     public final com.airbnb.lottie.network.c responseListener;
     public final com.google.firebase.encoders.json.c errorListener;
@@ -40,28 +47,27 @@ public final class MultipartUploadRequest extends com.android.volley.n {
     }
 
     @Override
-    public final void b(com.android.volley.t e) {
-        errorListener.b(e);
+    public final void deliverError(VolleyError e) {
+        errorListener.onErrorResponse(e);
     }
 
     @Override
-    public final void c(Object response) {
-        com.android.volley.i networkResponse = (com.android.volley.i) response;
-        this.responseListener.k(networkResponse);
+    public final void deliverResponse(NetworkResponse networkResponse) {
+        this.responseListener.onResponse(networkResponse);
     }
 
     @Override
-    public final String f() {
+    public final String getBodyContentType() {
         return "multipart/form-data;boundary=" + this.boundary;
     }
 
     @Override
-    public final Map h() {
+    public final Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
 
     @Override
-    public final Map i() {
+    protected final Map<String, String> getParams() {
         com.google.android.material.internal.i photoInfo = this.photoSource;
         Map<String, String> map = new HashMap<>();
         JSONObject requestBody = new JSONObject();
@@ -83,12 +89,12 @@ public final class MultipartUploadRequest extends com.android.volley.n {
     }
 
     @Override
-    public final androidx.room.k m(com.android.volley.i response) {
+    protected final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
-            com.android.volley.b cacheEntry = com.google.android.gms.dynamite.e.B(response);
-            return new androidx.room.k(response, cacheEntry);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(response, cacheEntry);
         } catch (Exception e) {
-            return new androidx.room.k(new com.android.volley.k(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -146,11 +152,11 @@ public final class MultipartUploadRequest extends com.android.volley.n {
     }
 
     @Override
-    public final byte[] e() {
+    public final byte[] getBody() {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
         try {
-            this.writeParamsToOutputStream(dos, this.i());
+            this.writeParamsToOutputStream(dos, this.getParams());
             HashMap imageParams = this.buildPhotoParams();
             if (imageParams.size() > 0) this.writeFileParts(dos, imageParams);
             String endString = "--" + this.boundary + "--\r\n";

@@ -1,5 +1,7 @@
 package com.garrilin;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -8,7 +10,7 @@ import org.slf4j.ILoggerFactory;
 /**
  * kind selects behaviour, though every callback here acts the same for all kinds.
  */
-public final class PublicSuffixLookup implements com.google.android.gms.tasks.e, com.google.android.gms.tasks.d, dev.shreyaspatil.MaterialDialog.b, com.android.volley.p, ILoggerFactory {
+public final class PublicSuffixLookup implements com.google.android.gms.tasks.e, com.google.android.gms.tasks.d, dev.shreyaspatil.MaterialDialog.b, Response.ErrorListener, ILoggerFactory {
     public final int kind;
 
     public PublicSuffixLookup(int i) {
@@ -119,7 +121,7 @@ public final class PublicSuffixLookup implements com.google.android.gms.tasks.e,
     }
 
     @Override
-    public void b(com.android.volley.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 
     @Override

@@ -6,12 +6,14 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
-import com.android.volley.t;
+import com.android.volley.VolleyError;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
 import java.util.Map;
@@ -22,7 +24,7 @@ import java.util.Map;
  * dispatcher (lottie.network.c) to the callback; a failed request hides the dialog, tells the user
  * why and calls the callback with an error.
  */
-public class ApiRequest implements com.android.volley.p {
+public class ApiRequest implements Response.ErrorListener {
     public final Activity activity;
     public final String url;
     public final Map params;
@@ -51,9 +53,9 @@ public class ApiRequest implements com.android.volley.p {
         }
         SignedPostRequest request = new SignedPostRequest(this, url,
                 new com.airbnb.lottie.network.c(0, this), this, 1);
-        request.i = false;
-        request.k = new com.android.volley.e(60000, 0);
-        TaskHandler.getInstance(context).getRequestQueue().a(request);
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        TaskHandler.getInstance(context).getRequestQueue().add(request);
     }
 
     /** Hides the request's progress dialog, if it shows one. */
@@ -64,21 +66,20 @@ public class ApiRequest implements com.android.volley.p {
     }
 
     @Override
-    public void b(t error) {
+    public void onErrorResponse(VolleyError error) {
         hideProgress(this);
-        Throwable cause = error.getCause();
         int message;
-        if (cause instanceof TimeoutError) {
+        if (error instanceof TimeoutError) {
             message = StringRes.timeout_error;
-        } else if (cause instanceof NoConnectionError) {
+        } else if (error instanceof NoConnectionError) {
             message = StringRes.no_connection_error;
-        } else if (cause instanceof AuthFailureError) {
+        } else if (error instanceof AuthFailureError) {
             message = StringRes.auth_failure_error;
-        } else if (cause instanceof ServerError) {
+        } else if (error instanceof ServerError) {
             message = StringRes.server_error;
-        } else if (cause instanceof NetworkError) {
+        } else if (error instanceof NetworkError) {
             message = StringRes.network_error;
-        } else if (cause instanceof ParseError) {
+        } else if (error instanceof ParseError) {
             message = StringRes.parse_error;
         } else {
             message = StringRes.error_msg;

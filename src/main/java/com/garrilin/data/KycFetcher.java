@@ -2,6 +2,8 @@ package com.garrilin.data;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -43,12 +45,12 @@ public final class KycFetcher implements ResponseCallback {
 
         String url = "https://checkip.amazonaws.com";
 
-        com.android.volley.n request = new com.android.volley.toolbox.g(0, url, new com.google.android.gms.auth.api.signin.internal.i(27, this), new androidx.appcompat.app.w(26, this));
+        StringRequest request = new StringRequest(0, url, new com.google.android.gms.auth.api.signin.internal.i(27, this), new androidx.appcompat.app.w(26, this));
 
-        request.i = false;
-        request.k = new com.android.volley.e(60000, 0);
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override

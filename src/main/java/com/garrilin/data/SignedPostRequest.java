@@ -3,6 +3,8 @@ package com.garrilin.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 import org.json.JSONException;
@@ -13,7 +15,7 @@ import com.garrilin.AppConfig;
 /**
  * POST request whose parameters are sent as one encrypted JSON payload together with its hash.
  */
-public final class SignedPostRequest extends com.android.volley.toolbox.g {
+public final class SignedPostRequest extends StringRequest {
 	// selects how 'payload' is read when the parameters are built
 	public final int kind;
 	
@@ -32,15 +34,15 @@ public final class SignedPostRequest extends com.android.volley.toolbox.g {
 	 * @param errorListener
 	 * 	   the error listener
 	 */
-	public SignedPostRequest(Object payload, String url, com.android.volley.q listener,
-			com.android.volley.p errorListener, int kind) {
+	public SignedPostRequest(Object payload, String url, Response.Listener<String> listener,
+			Response.ErrorListener errorListener, int kind) {
 		super(1, url, listener, errorListener);
 		this.kind = kind;
 		this.payload = payload;
 	}
 	
 	@Override
-	public final Map i() {
+	protected final Map<String, String> getParams() {
 		Map<String, String> params;
 		switch (kind) {
 			default:

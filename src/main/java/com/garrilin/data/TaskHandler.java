@@ -20,7 +20,9 @@ import androidx.core.view.a0;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.measurement.internal.B0;
@@ -51,7 +53,7 @@ public class TaskHandler
         androidx.profileinstaller.d, androidx.core.view.accessibility.s, com.bumptech.glide.load.model.u,
         com.bumptech.glide.load.model.D, com.google.android.datatransport.runtime.dagger.internal.b,
         com.google.android.gms.common.api.internal.j, androidx.core.view.x,
-        com.google.android.play.core.appupdate.internal.c, dev.shreyaspatil.MaterialDialog.b, com.android.volley.q
+        com.google.android.play.core.appupdate.internal.c, dev.shreyaspatil.MaterialDialog.b, Response.Listener
 {
     public static Context appContext;
     public static TaskHandler instance;
@@ -273,7 +275,7 @@ public class TaskHandler
         return null;
     }
     @Override
-    public void k(Object o) {
+    public void onResponse(Object o) {
         // A null decrypt result shows nothing. status is compared as text, so -4 must arrive as
         // "-4". Statuses not listed, including success, do nothing here.
         String decrypt = AppUtils.decrypt((String) o);
@@ -383,7 +385,7 @@ public class TaskHandler
         // The queue is built once; later calls return the same object.
         if (target == null) {
             Context context = appContext.getApplicationContext();
-            androidx.work.impl.model.k cache = new androidx.work.impl.model.k(new com.google.android.material.shape.e());
+            androidx.work.impl.model.k cache = new androidx.work.impl.model.k(new HurlStack());
 
             // The application context is used so the queue holds no activity.
             Context applicationContext = context.getApplicationContext();

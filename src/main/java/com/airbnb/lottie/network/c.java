@@ -25,6 +25,8 @@ import androidx.core.view.x;
 import androidx.emoji2.text.n;
 import androidx.emoji2.text.q;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.bumptech.glide.load.engine.B;
 import com.bumptech.glide.load.engine.m;
 import com.bumptech.glide.load.k;
@@ -89,7 +91,7 @@ public final class c implements
         f,
         com.google.android.gms.tasks.e,
         com.google.android.gms.tasks.c,
-        com.android.volley.q {
+        Response.Listener {
 
     // Selects which role this shared instance plays.
     public final int a_5;
@@ -359,10 +361,10 @@ public final class c implements
     }
 
     @Override
-    public void k(Object o) {
+    public void onResponse(Object o) {
         switch (this.a_5) {
             case 26 -> {
-                com.android.volley.i response = (com.android.volley.i) o;
+                NetworkResponse response = (NetworkResponse) o;
                 com.google.android.material.internal.i dialogHolder = (com.google.android.material.internal.i) b_3;
                 Dialog progressDialog = (Dialog) dialogHolder.b_3;
                 // A failed dismiss is only logged, so handling of the response continues.
@@ -375,7 +377,7 @@ public final class c implements
                 }
                 // new String(byte[]) uses the platform default charset. A null decryption result
                 // shows the error dialog instead of parsing.
-                String decryptedJson = AppUtils.decrypt(new String(response.a));
+                String decryptedJson = AppUtils.decrypt(new String(response.data));
                 Profile profile = (Profile) dialogHolder.d_3;
                 if (decryptedJson != null) {
                     try {

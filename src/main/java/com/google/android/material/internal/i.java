@@ -38,6 +38,7 @@ import androidx.work.E;
 
 import app.common.util.concurrent.tasks.DispatchRunnable;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.A;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -247,10 +248,10 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 String url = Endpoints.PROFILE_IMAGE_UPLOAD;
                 com.airbnb.lottie.network.c listener = new com.airbnb.lottie.network.c(26, this);
                 com.google.firebase.encoders.json.c errorListener = new com.google.firebase.encoders.json.c(2, this);
-                com.android.volley.n multipartUploadRequest = new MultipartUploadRequest(this, url, listener, errorListener);
+                MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(this, url, listener, errorListener);
                 com.android.volley.o requestQueue = TaskHandler.getInstance(((Profile) this.d_3).getApplicationContext()).getRequestQueue();
-                multipartUploadRequest.k = new com.android.volley.e(60000, 0);
-                requestQueue.a(multipartUploadRequest);
+                multipartUploadRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(multipartUploadRequest);
                 return;
             }
             default: {
@@ -258,9 +259,9 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 TaskHandler listener = new TaskHandler(28, this);
                 PublicSuffixLookup errorListener = new PublicSuffixLookup(16);
                 String url = (String) this.c;
-                com.android.volley.n request = new SignedPostRequest(this, url, listener, errorListener, 0);
-                request.k = new com.android.volley.e(60000, 0);
-                requestQueue.a(request);
+                SignedPostRequest request = new SignedPostRequest(this, url, listener, errorListener, 0);
+                request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
                 return;
             }
         }

@@ -3,6 +3,8 @@ package com.google.firebase.encoders.json;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.garrilin.EnterPIN;
 import com.garrilin.StringRes;
 import com.garrilin.data.AppUtils;
@@ -14,7 +16,7 @@ import com.mukeshsolanki.OtpView;
  * Kind 2: the error listener of the profile-photo upload, which hides the progress dialog and says
  * the upload failed.
  */
-public final class c implements OtpView.OnOtpCompletionListener, com.android.volley.p {
+public final class c implements OtpView.OnOtpCompletionListener, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -29,7 +31,7 @@ public final class c implements OtpView.OnOtpCompletionListener, com.android.vol
     }
 
     @Override
-    public void b(com.android.volley.t error) {
+    public void onErrorResponse(VolleyError error) {
         i upload = (i) target;
         Dialog progress = (Dialog) upload.b_3;
         if (progress != null && progress.isShowing()) {

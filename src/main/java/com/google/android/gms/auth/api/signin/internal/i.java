@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.garrilin.EnterPIN;
 import com.garrilin.home.MobileRecharge2;
 import com.google.android.material.chip.ChipGroup;
@@ -15,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
  * reads; 28 shows the plans of the plan category whose chip is checked.
  */
 public final class i extends androidx.appcompat.widget.p implements ChipGroup.OnCheckedChangeListener,
-        dev.shreyaspatil.MaterialDialog.b, com.android.volley.q,
+        dev.shreyaspatil.MaterialDialog.b, Response.Listener,
         com.google.android.play.core.appupdate.internal.c {
     public final int kind;
     public final Object b_3;
@@ -37,7 +38,7 @@ public final class i extends androidx.appcompat.widget.p implements ChipGroup.On
     }
 
     @Override
-    public void k(Object response) {
+    public void onResponse(Object response) {
         Log.d("KycFetcher", "public IP " + response);
     }
 
