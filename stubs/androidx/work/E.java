@@ -18,10 +18,10 @@ public final class E {
             }
             Thread.sleep(5);
         }
-        if (!task.h()) {
+        if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());
         }
-        return task.f();
+        return task.getResult();
     }
 
     public static q n(Exception exception) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.work.E;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -39,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else {
                     Object[] logArgs = {packageName};
                     com.google.android.play.core.appupdate.i.e.G("completeUpdate(%s)", logArgs);
-                    com.google.android.gms.tasks.j taskSource = new com.google.android.gms.tasks.j();
+                    TaskCompletionSource taskSource = new TaskCompletionSource();
                     com.google.android.play.core.appupdate.e completeTask = new com.google.android.play.core.appupdate.e(updateService,
                             taskSource, taskSource, packageName, 1);
                     com.google.android.play.core.appupdate.e postedTask = new com.google.android.play.core.appupdate.e(serviceConnection,

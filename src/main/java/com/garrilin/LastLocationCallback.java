@@ -5,6 +5,8 @@ import android.location.Location;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.garrilin.data.AppUtils;
 
 import java.util.List;
@@ -28,8 +30,8 @@ public final class LastLocationCallback extends LocationCallback {
                 HomeActivity activity = (HomeActivity) this.activity;
                 com.google.android.gms.tasks.q locationRemove = activity.fusedLocationClient.removeLocationUpdates(activity.locationCallback);
                 PublicSuffixLookup completeListener = new PublicSuffixLookup(11);
-                com.google.android.gms.tasks.n completeEntry = new com.google.android.gms.tasks.n((Executor) com.google.android.gms.tasks.k.a,
-                        (com.google.android.gms.tasks.d) completeListener);
+                com.google.android.gms.tasks.n completeEntry = new com.google.android.gms.tasks.n((Executor) TaskExecutors.MAIN_THREAD,
+                        (OnCompleteListener) completeListener);
                 locationRemove.b_3.e(completeEntry);
                 com.google.android.gms.tasks.p.i(activity).j(completeEntry);
                 locationRemove.s();
@@ -49,8 +51,8 @@ public final class LastLocationCallback extends LocationCallback {
                 LoginActivity activity2 = (LoginActivity) this.activity;
                 com.google.android.gms.tasks.q locationRemove2 = activity2.fusedLocationClient.removeLocationUpdates(activity2.locationCallback);
                 PublicSuffixLookup completeListener2 = new PublicSuffixLookup(14);
-                com.google.android.gms.tasks.n completeEntry2 = new com.google.android.gms.tasks.n((Executor) com.google.android.gms.tasks.k.a,
-                        (com.google.android.gms.tasks.d) completeListener2);
+                com.google.android.gms.tasks.n completeEntry2 = new com.google.android.gms.tasks.n((Executor) TaskExecutors.MAIN_THREAD,
+                        (OnCompleteListener) completeListener2);
                 locationRemove2.b_3.e(completeEntry2);
                 com.google.android.gms.tasks.p.i(activity2).j(completeEntry2);
                 locationRemove2.s();

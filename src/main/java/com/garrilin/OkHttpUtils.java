@@ -2,6 +2,10 @@ package com.garrilin;
 
 import android.graphics.Path;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +20,7 @@ import okio.ByteString;
 /**
  * One class for several callback interfaces; kind picks the branch in p, r and toString.
  */
-public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, com.google.android.gms.tasks.f, com.google.android.gms.tasks.e, com.google.android.gms.tasks.d, io.github.florent37.shapeofview.manager.a_2 {
+public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, OnSuccessListener, OnFailureListener, OnCompleteListener, io.github.florent37.shapeofview.manager.a_2 {
     public final int kind;
 
     public OkHttpUtils(int i) {
@@ -192,8 +196,8 @@ public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, com
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.i task) {
-        task.h();
+    public void onComplete(Task task) {
+        task.isSuccessful();
     }
 
     @Override
@@ -222,7 +226,7 @@ public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, com
     }
 
     @Override
-    public void r(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             case 12:
                 exception.printStackTrace();

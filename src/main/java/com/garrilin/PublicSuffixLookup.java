@@ -2,6 +2,9 @@ package com.garrilin;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -10,7 +13,7 @@ import org.slf4j.ILoggerFactory;
 /**
  * kind selects behaviour, though every callback here acts the same for all kinds.
  */
-public final class PublicSuffixLookup implements com.google.android.gms.tasks.e, com.google.android.gms.tasks.d, dev.shreyaspatil.MaterialDialog.b, Response.ErrorListener, ILoggerFactory {
+public final class PublicSuffixLookup implements OnFailureListener, OnCompleteListener, dev.shreyaspatil.MaterialDialog.b, Response.ErrorListener, ILoggerFactory {
     public final int kind;
 
     public PublicSuffixLookup(int i) {
@@ -106,10 +109,10 @@ public final class PublicSuffixLookup implements com.google.android.gms.tasks.e,
         return null;
     }
 
-    private final void onTaskFinished(com.google.android.gms.tasks.i task) {
+    private final void onTaskFinished(Task task) {
     }
 
-    private final void onTaskFailed(com.google.android.gms.tasks.i task) {
+    private final void onTaskFailed(Task task) {
     }
 
     @Override
@@ -125,7 +128,7 @@ public final class PublicSuffixLookup implements com.google.android.gms.tasks.e,
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.i task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             default:
                 return;
@@ -145,7 +148,7 @@ public final class PublicSuffixLookup implements com.google.android.gms.tasks.e,
     }
 
     @Override
-    public void r(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             case 10:
                 exception.printStackTrace();

@@ -4,8 +4,10 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.garrilin.data.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class UpdateResultListener implements com.google.android.gms.tasks.e, com.google.android.gms.tasks.f {
+public final class UpdateResultListener implements OnFailureListener, OnSuccessListener {
     public final HomeActivity activity;
 
     public UpdateResultListener(HomeActivity homeActivity) {
@@ -21,7 +23,7 @@ public final class UpdateResultListener implements com.google.android.gms.tasks.
     }
 
     @Override
-    public void r(Exception exception) {
+    public void onFailure(Exception exception) {
         // Any exception not of type com.google.android.gms.common.api.d throws ClassCastException
         // here. Code 6 launches the resolution intent, 8502 shows the GPS toast, and other codes
         // do nothing.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrilin.AppConfig;
 import com.garrilin.DrawableRes;
@@ -175,7 +176,7 @@ public abstract class AppUtils {
         }
         com.google.android.gms.tasks.q topicsTask = messaging.h_3;
         androidx.core.view.inputmethod.b subscribe = new androidx.core.view.inputmethod.b(9, topic);
-        androidx.work.impl.utils.taskexecutor.a_2 executor = com.google.android.gms.tasks.k.a;
+        androidx.work.impl.utils.taskexecutor.a_2 executor = TaskExecutors.MAIN_THREAD;
         com.google.android.gms.tasks.q result = new com.google.android.gms.tasks.q();
         com.google.android.gms.tasks.n continuation = new com.google.android.gms.tasks.n(executor, subscribe, result);
         topicsTask.b_3.e(continuation);

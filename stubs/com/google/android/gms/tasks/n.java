@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 
 public class n {
     private final Executor executor;
-    private final d listener;
+    private final OnCompleteListener listener;
     private final androidx.core.view.inputmethod.b continuation;
     private final q result;
 
-    public n(Executor executor, d listener) {
+    public n(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
         this.continuation = null;
@@ -29,13 +29,13 @@ public class n {
         executor.execute(() -> {
             if (listener != null) {
                 listener.onComplete(task);
-            } else if (!task.h()) {
+            } else if (!task.isSuccessful()) {
                 result.setException(task.getException());
             } else {
-                q next = continuation.then(task.f());
+                q next = continuation.then(task.getResult());
                 next.b_3.e(new n(Runnable::run, done -> {
-                    if (done.h()) {
-                        result.setResult(done.f());
+                    if (done.isSuccessful()) {
+                        result.setResult(done.getResult());
                     } else {
                         result.setException(((q) done).getException());
                     }

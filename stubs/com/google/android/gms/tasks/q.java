@@ -8,7 +8,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class q extends i {
+public class q extends Task {
     public final Listeners b_3 = new Listeners();
     private boolean complete;
     private Object result;
@@ -35,7 +35,7 @@ public class q extends i {
     }
 
     @Override
-    public synchronized Object f() {
+    public synchronized Object getResult() {
         if (exception != null) {
             throw new IllegalStateException(exception);
         }
@@ -43,7 +43,7 @@ public class q extends i {
     }
 
     @Override
-    public synchronized boolean h() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
@@ -54,26 +54,26 @@ public class q extends i {
         }
     }
 
-    public q i(d listener) {
-        b_3.e(new n(k.a, listener));
+    public q i(OnCompleteListener listener) {
+        b_3.e(new n(TaskExecutors.MAIN_THREAD, listener));
         s();
         return this;
     }
 
-    public q k(Activity activity, e listener) {
-        b_3.e(new n(k.a, task -> {
-            if (!task.h()) {
-                listener.r(((q) task).getException());
+    public q k(Activity activity, OnFailureListener listener) {
+        b_3.e(new n(TaskExecutors.MAIN_THREAD, task -> {
+            if (!task.isSuccessful()) {
+                listener.onFailure(((q) task).getException());
             }
         }));
         s();
         return this;
     }
 
-    public q l(Activity activity, f listener) {
-        b_3.e(new n(k.a, task -> {
-            if (task.h()) {
-                listener.onSuccess(task.f());
+    public q l(Activity activity, OnSuccessListener listener) {
+        b_3.e(new n(TaskExecutors.MAIN_THREAD, task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
             }
         }));
         s();

@@ -40,7 +40,9 @@ import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.internal.location.g;
 import com.google.android.gms.measurement.internal.N;
 import com.google.android.gms.measurement.internal.i0;
-import com.google.android.gms.tasks.f;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.garrilin.DrawableRes;
 import com.garrilin.OkHttpUtils;
@@ -88,9 +90,9 @@ public final class c implements
         j,
         s,
         x,
-        f,
-        com.google.android.gms.tasks.e,
-        com.google.android.gms.tasks.c,
+        OnSuccessListener,
+        OnFailureListener,
+        OnCanceledListener,
         Response.Listener {
 
     // Selects which role this shared instance plays.
@@ -514,7 +516,7 @@ public final class c implements
     }
 
     @Override
-    public void m() {
+    public void onCanceled() {
         ((CountDownLatch) b_3).countDown();
     }
 
@@ -565,7 +567,7 @@ public final class c implements
     }
 
     @Override
-    public void r(Exception e) {
+    public void onFailure(Exception e) {
         ((CountDownLatch) b_3).countDown();
     }
 

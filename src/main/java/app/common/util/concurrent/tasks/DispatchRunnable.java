@@ -5,6 +5,7 @@ package app.common.util.concurrent.tasks;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
@@ -12,10 +13,10 @@ import java.util.concurrent.Callable;
 public final class DispatchRunnable implements Callable<Void> {
     public final com.google.firebase.messaging.k download;
     public final int kind;
-    public final com.google.android.gms.tasks.j taskSource;
+    public final TaskCompletionSource taskSource;
 
     public DispatchRunnable(com.google.firebase.messaging.k download, int kind,
-            com.google.android.gms.tasks.j taskSource) {
+            TaskCompletionSource taskSource) {
         this.download = download;
         this.kind = kind;
         this.taskSource = taskSource;

@@ -41,6 +41,9 @@ import app.common.util.concurrent.tasks.DispatchRunnable;
 import com.android.volley.DefaultRetryPolicy;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.A;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.garrilin.HomeActivity;
 import com.garrilin.LayoutRes;
@@ -95,7 +98,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class i implements com.google.android.play.core.appupdate.internal.c, PayUCheckoutProListener, ResponseCallback, com.google.android.gms.tasks.d {
+public final class i implements com.google.android.play.core.appupdate.internal.c, PayUCheckoutProListener, ResponseCallback, OnCompleteListener {
 
     // Selects which of the merged behaviours this instance performs.
     public final int a_5;
@@ -343,7 +346,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         }
         if (imageDownload != null) {
             ExecutorService executorService = (ExecutorService) this.b_3;
-            com.google.android.gms.tasks.j taskSource = new com.google.android.gms.tasks.j();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             imageDownload.b = executorService.submit(new DispatchRunnable(imageDownload, 15, taskSource));
             imageDownload.c = taskSource.a;
         }
@@ -981,8 +984,8 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.i task) {
-        boolean successful = task.h();
+    public void onComplete(Task task) {
+        boolean successful = task.isSuccessful();
         AppCompatActivity activity1 = (AppCompatActivity) this.c;
         AppCompatActivity activity = (AppCompatActivity) this.b_3;
         if (!successful) {
@@ -990,7 +993,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
             activity1.finish();
             return;
         }
-        String token = (String) task.f();
+        String token = (String) task.getResult();
         HashMap hashMap = new HashMap();
         hashMap.put("firebase_token", AppUtils.encrypt(token));
         new ApiRequest(activity, activity1, Endpoints.UPDATE_FIREBASE_TOKEN, hashMap, (TokenUploadCallback) this.d_3, Boolean.FALSE).send();

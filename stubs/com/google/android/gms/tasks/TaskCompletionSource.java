@@ -1,6 +1,6 @@
 package com.google.android.gms.tasks;
 
 // Stand-in: Play services' TaskCompletionSource under a minified name; a is its task.
-public class j {
+public class TaskCompletionSource {
     public final q a = new q();
 }
