@@ -14,8 +14,10 @@ import com.garrilin.brandvoucher.VoucherClickListener;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import mva2.adapter.ItemBinder;
+import mva2.adapter.ItemViewHolder;
 
-public final class TransactionAdapter extends mva2.adapter.a_2 {
+public final class TransactionAdapter extends ItemBinder {
 
     public final int viewType;
     public Context context;
@@ -32,7 +34,7 @@ public final class TransactionAdapter extends mva2.adapter.a_2 {
     }
 
     @Override
-    public void a(mva2.adapter.c viewHolder, Object obj) {
+    public void bindViewHolder(ItemViewHolder viewHolder, Object obj) {
         switch (viewType) {
             case 0:
                 ViewHolder itemHolder = (ViewHolder) viewHolder;
@@ -96,7 +98,7 @@ public final class TransactionAdapter extends mva2.adapter.a_2 {
     }
 
     @Override
-    public boolean b(Object obj) {
+    public boolean canBindData(Object obj) {
         switch (viewType) {
             case 0:
                 return obj instanceof GiftCardDetails;
@@ -106,7 +108,7 @@ public final class TransactionAdapter extends mva2.adapter.a_2 {
     }
 
     @Override
-    public mva2.adapter.c c(ViewGroup viewGroup) {
+    public ItemViewHolder createViewHolder(ViewGroup viewGroup) {
         switch (viewType) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);

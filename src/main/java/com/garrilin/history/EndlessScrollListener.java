@@ -2,6 +2,8 @@ package com.garrilin.history;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import mva2.adapter.ListSection;
+import mva2.adapter.util.ProgressItem;
 
 /**
  * Pagination helper attached to a RecyclerView that tracks the loading state of a list section.
@@ -19,12 +21,12 @@ public final class EndlessScrollListener {
 	public boolean paused;
 	
 	// The list section whose loading state is tracked.
-	public mva2.adapter.b adapter;
+	public ListSection adapter;
 	
 	public final Fragment fragment;
 	
 	// Loading more data item.
-	public final mva2.adapter.util.a_2 progressItem;
+	public final ProgressItem progressItem;
 	
 	/**
 	 * Creates the listener and registers it on the RecyclerView.
@@ -45,7 +47,7 @@ public final class EndlessScrollListener {
 		this.fragment = fragment;
 		loading = paused = false;
 		currentPage = 0;
-		progressItem = new mva2.adapter.util.a_2(progressLayoutResId);
+		progressItem = new ProgressItem(progressLayoutResId);
 		
 		this.visibleThreshold = Integer.MAX_VALUE;
 		view.addOnScrollListener(new NextPageScrollListener(2, this));
@@ -53,12 +55,12 @@ public final class EndlessScrollListener {
 	
 	public final void loadNext() {
 		paused = false;
-		mva2.adapter.b section = this.adapter;
+		ListSection section = this.adapter;
 		// flag the section once and notify its items
-		if (!section.c) {
-			int count = section.d();
-			section.c = true;
-			section.j(0, count);
+		if (!section.allLoaded) {
+			int count = section.size();
+			section.allLoaded = true;
+			section.onItemRangeChanged(0, count);
 		}
 	}
 	

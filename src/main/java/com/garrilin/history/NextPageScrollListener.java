@@ -21,7 +21,7 @@ public final class NextPageScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView view, int dx, int dy) {
         EndlessScrollListener s = listener;
         RecyclerView.Adapter adapter = view.getAdapter();
-        if (s.loading || s.adapter == null || s.adapter.c || adapter == null
+        if (s.loading || s.adapter == null || s.adapter.allLoaded || adapter == null
                 || !(view.getLayoutManager() instanceof LinearLayoutManager)
                 || s.currentPage >= s.visibleThreshold) {
             return;

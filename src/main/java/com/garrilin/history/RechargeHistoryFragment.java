@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,9 +40,9 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
 
     public LottieAnimationView animationView;
     public EmptyRecyclerView rvHistory;
-    public mva2.adapter.d adapter;
+    public MultiViewAdapter adapter;
     public EndlessScrollListener scrollListener;
-    public mva2.adapter.b section = new mva2.adapter.b(1);
+    public ListSection section = new ListSection(1);
     public int offset = 0;
     public int totalCount = 0;
     /**
@@ -150,27 +152,27 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
             // Offset 0 means the first page since onCreateView. The adapter, section and scroll
             // listener are built here, and later pages only append to the section.
             if (this.offset == 0) {
-                this.adapter = new mva2.adapter.d();
+                this.adapter = new MultiViewAdapter();
                 this.rvHistory.setAdapter(this.adapter);
                 this.rvHistory.setHasFixedSize(true);
                 this.rvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
-                mva2.adapter.b listSection = new mva2.adapter.b(1);
+                ListSection listSection = new ListSection(1);
                 this.section = listSection;
-                listSection.k(items);
-                this.adapter.d(new TransactionAdapter(requireContext(), LayoutRes.history_view));
-                this.adapter.a(this.section);
+                listSection.addAll(items);
+                this.adapter.registerItemBinders(new TransactionAdapter(requireContext(), LayoutRes.history_view));
+                this.adapter.addSection(this.section);
                 EndlessScrollListener endlessScrollListener = new EndlessScrollListener(this, this.rvHistory, LayoutRes.item_loading, 2);
                 this.scrollListener = endlessScrollListener;
-                this.adapter.e(endlessScrollListener);
+                this.adapter.setInfiniteLoadingHelper(endlessScrollListener);
                 this.adapter.registerAdapterDataObserver(new HistoryListObserver(4, this));
             } else {
-                this.section.k(items);
+                this.section.addAll(items);
                 this.scrollListener.loadFinished();
                 this.adapter.notifyDataSetChanged();
             }
             // Recomputed from the section rather than advanced by page size. For example, 10 held
             // plus a page of 10 gives 20 for the next request.
-            this.offset = ((ArrayList) this.section.e).size();
+            this.offset = this.section.items.size();
             if (this.offset == this.totalCount) {
                 this.scrollListener.loadNext();
             }

@@ -27,6 +27,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,9 +42,9 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 	public EmptyRecyclerView historyList;
 	
 	// list data section
-	public mva2.adapter.b listAdapter;
+	public ListSection listAdapter;
 	
-	public mva2.adapter.d historyAdapter;
+	public MultiViewAdapter historyAdapter;
 	public EndlessScrollListener scrollListener;
 	
 	// which request the next response belongs to
@@ -53,7 +55,7 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 	public int offset, totalCount;
 	
 	public TransactionHistoryFragment() {
-		this.listAdapter = new mva2.adapter.b(1);
+		this.listAdapter = new ListSection(1);
 		this.offset = this.totalCount = 0;
 	}
 	
@@ -147,7 +149,7 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 			
 			if (offset == 0) {
 				// Create the adapter
-				historyAdapter = new mva2.adapter.d();
+				historyAdapter = new MultiViewAdapter();
 				historyList.setAdapter(historyAdapter);
 				requireContext();
 				LinearLayoutManager layoutManager =
@@ -155,26 +157,26 @@ public class TransactionHistoryFragment extends Fragment implements ResponseCall
 				historyList.setHasFixedSize(true);
 				historyList.setLayoutManager(layoutManager);
 				
-				listAdapter = new mva2.adapter.b(1);
-				listAdapter.k(historyResult);
+				listAdapter = new ListSection(1);
+				listAdapter.addAll(historyResult);
 				// Create a View Adapter (first parameter is the
 				// context, second is the layout id)
 				TransactionAdapter viewAdapter =
 						new TransactionAdapter(requireContext(), LayoutRes.history_view);
-				historyAdapter.d(viewAdapter);
-				historyAdapter.a(listAdapter);
+				historyAdapter.registerItemBinders(viewAdapter);
+				historyAdapter.addSection(listAdapter);
 				scrollListener = new EndlessScrollListener(this, historyList, LayoutRes
 						.item_loading, 0);
-				historyAdapter.e(scrollListener);
+				historyAdapter.setInfiniteLoadingHelper(scrollListener);
 				
 				historyAdapter.registerAdapterDataObserver(
 						new HistoryListObserver(2, this));
 			} else {
-				listAdapter.k(historyResult);
+				listAdapter.addAll(historyResult);
 				scrollListener.loadFinished();
 				historyAdapter.notifyDataSetChanged();
 			}
-			offset = ((ArrayList) listAdapter.e).size();
+			offset = listAdapter.items.size();
 			if (offset == totalCount) {
 				scrollListener.loadNext();
 			}

@@ -1,8 +1,9 @@
 package mva2.adapter;
 
-// Replacement for MultiViewAdapter's MultiViewAdapter: lists the items of its sections (a) with the
-// binder (d) that takes each, and shows the scroll listener's (e) loading row while a page loads;
-// the listener's own section marks when every page has arrived.
+// Replacement for MultiViewAdapter's MultiViewAdapter: lists the items of its sections
+// (addSection) with the binder (registerItemBinders) that takes each, and shows the loading row of
+// the scroll listener (setInfiniteLoadingHelper) while a page loads; the listener's own section
+// marks when every page has arrived.
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,58 +11,57 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilin.history.EndlessScrollListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class d extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int LOADING = -1;
-    private final List<b> sections = new ArrayList<>();
-    private final List<a_2> binders = new ArrayList<>();
+    private final List<ListSection> sections = new ArrayList<>();
+    private final List<ItemBinder> binders = new ArrayList<>();
     private EndlessScrollListener scrollListener;
 
-    public void a(b section) {
+    public void addSection(ListSection section) {
         section.adapter = this;
         sections.add(section);
         notifyDataSetChanged();
     }
 
-    public void d(a_2 binder) {
+    public void registerItemBinders(ItemBinder binder) {
         binders.add(binder);
     }
 
-    public void e(EndlessScrollListener listener) {
+    public void setInfiniteLoadingHelper(EndlessScrollListener listener) {
         scrollListener = listener;
-        b footer = new b(0);
+        ListSection footer = new ListSection(0);
         footer.adapter = this;
         listener.adapter = footer;
     }
 
-    int offsetOf(b section) {
+    int offsetOf(ListSection section) {
         int offset = 0;
-        for (b each : sections) {
+        for (ListSection each : sections) {
             if (each == section) {
                 break;
             }
-            offset += each.d();
+            offset += each.size();
         }
         return offset;
     }
 
     private int itemCount() {
         int count = 0;
-        for (b section : sections) {
-            count += section.d();
+        for (ListSection section : sections) {
+            count += section.size();
         }
         return count;
     }
 
     private Object item(int position) {
-        for (b section : sections) {
-            if (position < section.d()) {
-                return section.e.get(position);
+        for (ListSection section : sections) {
+            if (position < section.size()) {
+                return section.items.get(position);
             }
-            position -= section.d();
+            position -= section.size();
         }
         return null;
     }
@@ -82,7 +82,7 @@ public class d extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         Object value = item(position);
         for (int index = 0; index < binders.size(); index++) {
-            if (binders.get(index).b(value)) {
+            if (binders.get(index).canBindData(value)) {
                 return index;
             }
         }
@@ -94,16 +94,16 @@ public class d extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == LOADING) {
             View row = LayoutInflater.from(parent.getContext())
                     .inflate(scrollListener.progressItem.layoutRes, parent, false);
-            return new c(row);
+            return new ItemViewHolder(row);
         }
-        return binders.get(viewType).c(parent);
+        return binders.get(viewType).createViewHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type != LOADING) {
-            binders.get(type).a((c) holder, item(position));
+            binders.get(type).bindViewHolder((ItemViewHolder) holder, item(position));
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class c extends RecyclerView.ViewHolder {
-    public c(View itemView) {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+    public ItemViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -2,10 +2,10 @@ package mva2.adapter.util;
 
 // Replacement for MultiViewAdapter's loading-row helper: the layout shown while the next page
 // loads.
-public class a_2 {
+public class ProgressItem {
     public final int layoutRes;
 
-    public a_2(int layoutRes) {
+    public ProgressItem(int layoutRes) {
         this.layoutRes = layoutRes;
     }
 }
