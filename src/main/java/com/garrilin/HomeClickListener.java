@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.work.E;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallException;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -25,9 +27,9 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 1:
                 // Ask Play Core to install the already downloaded update
-                com.google.android.play.core.appupdate.d appUpdateManager = activity.appUpdateManager;
-                String packageName = appUpdateManager.c.getPackageName();
-                com.google.android.play.core.appupdate.i updateService = appUpdateManager.a;
+                AppUpdateManager appUpdateManager = activity.appUpdateManager;
+                String packageName = appUpdateManager.context.getPackageName();
+                com.google.android.play.core.appupdate.i updateService = appUpdateManager.updateService;
                 com.google.android.play.core.appupdate.internal.o serviceConnection = updateService.a;
                 if (serviceConnection == null) {
                     Object[] errorArgs = {-9};
@@ -36,7 +38,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", androidx.appcompat.app.w.H((String) logger.b_3, "onError(%d)", errorArgs));
                     }
-                    E.n(new com.google.android.play.core.install.a_2(-9));
+                    E.n(new InstallException(-9));
                 } else {
                     Object[] logArgs = {packageName};
                     com.google.android.play.core.appupdate.i.e.G("completeUpdate(%s)", logArgs);

@@ -5,6 +5,9 @@ import android.content.IntentSender;
 
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 public final class HomePermissionListener implements OnSuccessListener, dev.shreyaspatil.MaterialDialog.b {
     public final HomeActivity activity;
@@ -22,13 +25,13 @@ public final class HomePermissionListener implements OnSuccessListener, dev.shre
 
     @Override
     public void onSuccess(Object o) {
-        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) o;
-        if (appUpdateInfo.a == 2) {
-            if (appUpdateInfo.a(com.google.android.play.core.appupdate.k.a(0)) != null) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
+        if (appUpdateInfo.updateAvailability == 2) {
+            if (appUpdateInfo.a(AppUpdateOptions.defaultOptions(0)) != null) {
                 try {
-                    activity.appUpdateManager.b(activity.installStateListener);
+                    activity.appUpdateManager.registerListener(activity.installStateListener);
                     activity.appUpdateManager.getClass();
-                    com.google.android.play.core.appupdate.d.c(appUpdateInfo, 0, activity, 1);
+                    AppUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

@@ -1,8 +1,11 @@
 package com.garrilin;
 
-import android.content.IntentSender;
 
+import android.content.IntentSender;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 public final class HomeUpdateListener implements dev.shreyaspatil.MaterialDialog.b, OnSuccessListener {
     public final HomeActivity activity;
@@ -21,12 +24,12 @@ public final class HomeUpdateListener implements dev.shreyaspatil.MaterialDialog
 
     @Override
     public void onSuccess(Object o) {
-        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) o;
-        if (appUpdateInfo.a == 2) {
-            if (appUpdateInfo.a(com.google.android.play.core.appupdate.k.a(1)) != null) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
+        if (appUpdateInfo.updateAvailability == 2) {
+            if (appUpdateInfo.a(AppUpdateOptions.defaultOptions(1)) != null) {
                 try {
                     activity.appUpdateManager.getClass();
-                    com.google.android.play.core.appupdate.d.c(appUpdateInfo, 1, activity, 2);
+                    AppUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 2);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

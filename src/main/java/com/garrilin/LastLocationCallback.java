@@ -35,8 +35,8 @@ public final class LastLocationCallback extends LocationCallback {
                 locationRemove.b_3.e(completeEntry);
                 com.google.android.gms.tasks.p.i(activity).j(completeEntry);
                 locationRemove.s();
-                locationRemove.l(activity, new OkHttpUtils(11));
-                locationRemove.k(activity, new PublicSuffixLookup(10));
+                locationRemove.addOnSuccessListener(activity, new OkHttpUtils(11));
+                locationRemove.addOnFailureListener(activity, new PublicSuffixLookup(10));
                 if (location != null) {
                     Double longitude = location.getLongitude();
                     Double latitude = location.getLatitude();
@@ -56,8 +56,8 @@ public final class LastLocationCallback extends LocationCallback {
                 locationRemove2.b_3.e(completeEntry2);
                 com.google.android.gms.tasks.p.i(activity2).j(completeEntry2);
                 locationRemove2.s();
-                locationRemove2.l(activity2, new OkHttpUtils(14));
-                locationRemove2.k(activity2, new PublicSuffixLookup(13));
+                locationRemove2.addOnSuccessListener(activity2, new OkHttpUtils(14));
+                locationRemove2.addOnFailureListener(activity2, new PublicSuffixLookup(13));
                 if (location2 != null) {
                     activity2.longitude = location2.getLongitude();
                     activity2.latitude = location2.getLatitude();

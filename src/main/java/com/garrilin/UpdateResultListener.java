@@ -1,11 +1,12 @@
 package com.garrilin;
 
+
 import android.app.PendingIntent;
 import android.content.IntentSender;
-
 import com.garrilin.data.AppUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public final class UpdateResultListener implements OnFailureListener, OnSuccessListener {
     public final HomeActivity activity;
@@ -16,8 +17,8 @@ public final class UpdateResultListener implements OnFailureListener, OnSuccessL
 
     @Override
     public void onSuccess(Object obj) {
-        // Only a value of 11 in b calls onUpdateDownloaded; other values are ignored.
-        if (((com.google.android.play.core.appupdate.a_2) obj).b == 11) {
+        // Only an install status of 11 calls onUpdateDownloaded; other values are ignored.
+        if (((AppUpdateInfo) obj).installStatus == 11) {
             HomeActivity.onUpdateDownloaded(this.activity);
         }
     }

@@ -181,6 +181,6 @@ public abstract class AppUtils {
         com.google.android.gms.tasks.n continuation = new com.google.android.gms.tasks.n(executor, subscribe, result);
         topicsTask.b_3.e(continuation);
         topicsTask.s();
-        result.i(new OkHttpUtils(16));
+        result.addOnCompleteListener(new OkHttpUtils(16));
     }
 }

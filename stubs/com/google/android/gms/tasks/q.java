@@ -1,12 +1,13 @@
 package com.google.android.gms.tasks;
 
-// Stand-in: Play services' task implementation under a minified name. b_3 holds its listener
-// entries, s() runs them once the task is complete; i, k and l add complete, failure and success
-// listeners. The stand-in services complete it with setResult or setException.
-import android.app.Activity;
-
-import java.util.ArrayList;
 import java.util.List;
+import java.util.ArrayList;
+import android.app.Activity;
+// Stand-in: Play services' task implementation under a minified name. b_3 holds its listener
+// entries, s() runs them once the task is complete; addOnCompleteListener, addOnFailureListener and
+// addOnSuccessListener add listeners. The stand-in services complete it with setResult or
+// setException.
+
 
 public class q extends Task {
     public final Listeners b_3 = new Listeners();
@@ -54,13 +55,13 @@ public class q extends Task {
         }
     }
 
-    public q i(OnCompleteListener listener) {
+    public q addOnCompleteListener(OnCompleteListener listener) {
         b_3.e(new n(TaskExecutors.MAIN_THREAD, listener));
         s();
         return this;
     }
 
-    public q k(Activity activity, OnFailureListener listener) {
+    public q addOnFailureListener(Activity activity, OnFailureListener listener) {
         b_3.e(new n(TaskExecutors.MAIN_THREAD, task -> {
             if (!task.isSuccessful()) {
                 listener.onFailure(((q) task).getException());
@@ -70,7 +71,7 @@ public class q extends Task {
         return this;
     }
 
-    public q l(Activity activity, OnSuccessListener listener) {
+    public q addOnSuccessListener(Activity activity, OnSuccessListener listener) {
         b_3.e(new n(TaskExecutors.MAIN_THREAD, task -> {
             if (task.isSuccessful()) {
                 listener.onSuccess(task.getResult());

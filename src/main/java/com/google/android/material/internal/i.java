@@ -44,6 +44,7 @@ import com.google.android.gms.measurement.internal.A;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.garrilin.HomeActivity;
 import com.garrilin.LayoutRes;
@@ -217,7 +218,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         Object updateService = ((com.google.android.play.core.appupdate.internal.c) this.b_3).a();
         com.google.android.play.core.appupdate.c updateInfoFactory = (com.google.android.play.core.appupdate.c) ((com.google.android.play.core.appupdate.internal.c) this.c).a();
         Context context = ((androidx.biometric.q) ((com.google.android.gms.auth.api.signin.internal.i) this.d_3).b_3).b;
-        return new com.google.android.play.core.appupdate.d((com.google.android.play.core.appupdate.i) updateService, updateInfoFactory, context);
+        return new AppUpdateManager((com.google.android.play.core.appupdate.i) updateService, updateInfoFactory, context);
     }
 
     public void c(int[] stateSet, ValueAnimator animator) {

@@ -1,8 +1,8 @@
 package com.google.android.play.core.install;
 
 // Stand-in: Play Core's InstallException under a minified name.
-public class a_2 extends RuntimeException {
-    public a_2(int errorCode) {
+public class InstallException extends RuntimeException {
+    public InstallException(int errorCode) {
         super("Install Error(" + errorCode + ")");
     }
 }
