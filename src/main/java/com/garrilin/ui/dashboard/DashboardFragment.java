@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;
@@ -426,34 +427,34 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
         // exception below names the view that was missing.
         View viewz = layoutInflater.inflate(LayoutRes.fragment_dashboard, viewGroup, false);
         int i = IdRes.carouselView;
-        CarouselView carouselView = (CarouselView) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+        CarouselView carouselView = (CarouselView) ViewBindings.findChildViewById(viewz, i);
         if (carouselView != null) {
             i = IdRes.giftLottie;
-            LottieAnimationView giftLottie = (LottieAnimationView) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+            LottieAnimationView giftLottie = (LottieAnimationView) ViewBindings.findChildViewById(viewz, i);
             if (giftLottie != null) {
                 i = IdRes.glRecharge;
-                GridLayout glRecharge = (GridLayout) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                GridLayout glRecharge = (GridLayout) ViewBindings.findChildViewById(viewz, i);
                 if (glRecharge != null) {
                     i = IdRes.imgBharatConnect;
-                    ImageView imgBharatConnect = (ImageView) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                    ImageView imgBharatConnect = (ImageView) ViewBindings.findChildViewById(viewz, i);
                     if (imgBharatConnect != null) {
                         i = IdRes.llBillPayment;
-                        LinearLayout llBillPayment = (LinearLayout) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                        LinearLayout llBillPayment = (LinearLayout) ViewBindings.findChildViewById(viewz, i);
                         if (llBillPayment != null) {
                             i = IdRes.llBrandVouchers;
-                            LinearLayout llBrandVouchers = (LinearLayout) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                            LinearLayout llBrandVouchers = (LinearLayout) ViewBindings.findChildViewById(viewz, i);
                             if (llBrandVouchers != null) {
                                 i = IdRes.llGiftVoucher;
-                                LinearLayout llGiftVoucher = (LinearLayout) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                                LinearLayout llGiftVoucher = (LinearLayout) ViewBindings.findChildViewById(viewz, i);
                                 if (llGiftVoucher != null) {
                                     i = IdRes.referEarnLayout;
-                                    LinearLayout referEarnLayout = (LinearLayout) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                                    LinearLayout referEarnLayout = (LinearLayout) ViewBindings.findChildViewById(viewz, i);
                                     if (referEarnLayout != null) {
                                         i = IdRes.referLottie;
-                                        LottieAnimationView referLottie = (LottieAnimationView) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                                        LottieAnimationView referLottie = (LottieAnimationView) ViewBindings.findChildViewById(viewz, i);
                                         if (referLottie != null) {
                                             i = IdRes.tvNews;
-                                            TextView tvNews = (TextView) com.google.android.gms.auth.api.phone.b.l(viewz, i);
+                                            TextView tvNews = (TextView) ViewBindings.findChildViewById(viewz, i);
                                             if (tvNews != null) {
                                                 // Only these six views are kept. The two Lottie
                                                 // views and imgBharatConnect are checked for
