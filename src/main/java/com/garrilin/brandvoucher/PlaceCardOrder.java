@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.l;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.internal.i;
@@ -183,13 +183,11 @@ public class PlaceCardOrder extends AppCompatActivity implements ResponseCallbac
                             com.garrilin.ColorRes.color_1);
 
                     // Toolbar colour is forced to be opaque
-                    l customTabsBuilder = new l();
-                    Bundle colorBundle = new Bundle();
-                    colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", cardColor | 0xff000000);
-                    customTabsBuilder.e = colorBundle;
-                    customTabsBuilder.d();
-                    customTabsBuilder.c();
-                    customTabsBuilder.b().g(this, Uri.parse(paymentUrl));
+                    CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
+                    customTabsBuilder.setToolbarColor(cardColor | 0xff000000);
+                    customTabsBuilder.setShowTitle(true);
+                    customTabsBuilder.setUrlBarHidingEnabled(true);
+                    customTabsBuilder.build().launchUrl(this, Uri.parse(paymentUrl));
 
                     finish();
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.l;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.internal.i;
@@ -124,13 +124,11 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
 
                     if (bhimLink.equals("") && phonePeLink.equals("") && paytmLink.equals("") && gpayLink.equals("")) {
                         int defaultColor = ContextCompat.getColor(this, ColorRes.color_1);
-                        l builder = new l();
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", defaultColor | 0xff000000);
-                        builder.e = bundle;
-                        builder.d();
-                        builder.c();
-                        builder.b().g(this, Uri.parse(url));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(defaultColor | 0xff000000);
+                        builder.setShowTitle(true);
+                        builder.setUrlBarHidingEnabled(true);
+                        builder.build().launchUrl(this, Uri.parse(url));
                         finish();
                     } else {
                         showAppChooser(bhimLink, phonePeLink, paytmLink, gpayLink);
@@ -234,13 +232,11 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
                     }
                     if (bhimLink.equals("") && phonePeLink.equals("") && paytmLink.equals("") && gpayLink.equals("")) {
                         int defaultColor = ContextCompat.getColor(this, ColorRes.color_1);
-                        l builder = new l();
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", defaultColor | 0xff000000);
-                        builder.e = bundle;
-                        builder.d();
-                        builder.c();
-                        builder.b().g(this, Uri.parse(url));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(defaultColor | 0xff000000);
+                        builder.setShowTitle(true);
+                        builder.setUrlBarHidingEnabled(true);
+                        builder.build().launchUrl(this, Uri.parse(url));
                         finish();
                     } else {
                         showAppChooser(bhimLink, phonePeLink, paytmLink, gpayLink);
@@ -278,13 +274,11 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
                     }
                     if (bhimLink.equals("") && phonePeLink.equals("") && paytmLink.equals("") && gpayLink.equals("")) {
                         int defaultColor = ContextCompat.getColor(this, ColorRes.color_1);
-                        l builder = new l();
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", defaultColor | 0xff000000);
-                        builder.e = bundle;
-                        builder.d();
-                        builder.c();
-                        builder.b().g(this, Uri.parse(url));
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(defaultColor | 0xff000000);
+                        builder.setShowTitle(true);
+                        builder.setUrlBarHidingEnabled(true);
+                        builder.build().launchUrl(this, Uri.parse(url));
                         finish();
                     } else {
                         showAppChooser(bhimLink, phonePeLink, paytmLink, gpayLink);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.l;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.internal.i;
@@ -136,13 +136,11 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
                         }
                         if (bhimLink.equals("") && phonePeLink.equals("") && paytmLink.equals("") && gpayLink.equals("")) {
                             int colorPrimary = ContextCompat.getColor(this, ColorRes.color_1);
-                            l builder = new l();
-                            Bundle extras = new Bundle();
-                            extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorPrimary | 0xFF000000);
-                            builder.e = extras;
-                            builder.d();
-                            builder.c();
-                            builder.b().g(this, Uri.parse(WebURL));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(colorPrimary | 0xFF000000);
+                            builder.setShowTitle(true);
+                            builder.setUrlBarHidingEnabled(true);
+                            builder.build().launchUrl(this, Uri.parse(WebURL));
                             finish();
                         } else showUpiAppDialog(bhimLink, phonePeLink, paytmLink, gpayLink);
                     } else AppUtils.showToast(this, object.getString("message"));
@@ -228,13 +226,11 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
                         if (bhimLink.equals("") && phonePeLink.equals("") && paytmLink.equals("") && bhcreLink.equals(""))
                         {
                             int colorPrimary = ContextCompat.getColor(this, ColorRes.color_1);
-                            l builder = new l();
-                            Bundle extras = new Bundle();
-                            extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorPrimary | 0xFF000000);
-                            builder.e = extras;
-                            builder.d();
-                            builder.c();
-                            builder.b().g(this, Uri.parse(WebURL));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(colorPrimary | 0xFF000000);
+                            builder.setShowTitle(true);
+                            builder.setUrlBarHidingEnabled(true);
+                            builder.build().launchUrl(this, Uri.parse(WebURL));
                             finish();
                         }
                         else showUpiAppDialog(bhimLink, phonePeLink, paytmLink, bhcreLink);
@@ -275,13 +271,11 @@ public class ServiceConfirm extends AppCompatActivity implements StringCallback,
                         if (bhimLink.equals("") && phonePeLink.equals("") && paytmLink.equals("") && gpayLink.equals(""))
                         {
                             int colorPrimary = ContextCompat.getColor(this, ColorRes.color_1);
-                            l builder = new l();
-                            Bundle extras = new Bundle();
-                            extras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorPrimary | 0xFF000000);
-                            builder.e = extras;
-                            builder.d();
-                            builder.c();
-                            builder.b().g(this, Uri.parse(WebURL));
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(colorPrimary | 0xFF000000);
+                            builder.setShowTitle(true);
+                            builder.setUrlBarHidingEnabled(true);
+                            builder.build().launchUrl(this, Uri.parse(WebURL));
                             finish();
                         }
                         else showUpiAppDialog(bhimLink, phonePeLink, paytmLink, gpayLink);
