@@ -7,14 +7,15 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
+import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 
 public class e extends AbstractDialog {
     public Dialog a;
 
-    public e(Activity activity, DialogTitle title, DialogMessage<?> message, androidx.appcompat.widget.B positive,
-            androidx.appcompat.widget.B negative) {
+    public e(Activity activity, DialogTitle title, DialogMessage<?> message, DialogButton positive,
+            DialogButton negative) {
         super(activity, title, message, true, positive, negative, NO_ANIMATION, null);
     }
 

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.B;
 import androidx.biometric.BiometricViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -28,6 +27,7 @@ import com.garrilin.home.ServiceConfirm;
 import com.garrilin.views.InAppKeyboard;
 import com.garrilin.views.SubmitListener;
 
+import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
@@ -113,10 +113,10 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
                                     TextAlignment.CENTER),
                             DialogMessage.text(getResources().getString(R.string.fingerprint_message),
                                     TextAlignment.CENTER),
-                            new B(getResources().getString(R.string.register),
-                                    R.drawable.ic_baseline_add_task_24, new com.google.android.gms.auth.api.signin.internal.i(24, this), 5),
-                            new B(getResources().getString(R.string.no),
-                                    R.drawable.ic_baseline_close_24, new OkHttpUtils(10), 5)
+                            new DialogButton(getResources().getString(R.string.register),
+                                    R.drawable.ic_baseline_add_task_24, new com.google.android.gms.auth.api.signin.internal.i(24, this)),
+                            new DialogButton(getResources().getString(R.string.no),
+                                    R.drawable.ic_baseline_close_24, new OkHttpUtils(10))
                     )
                             .d();
                     break;

@@ -9,9 +9,11 @@ import com.garrilin.data.Endpoints;
 import com.garrilin.profile.ReferAndEarn;
 import com.garrilin.ui.AddMoneyActivity;
 import com.garrilin.ui.HistoryActivity;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 import java.util.HashMap;
 
-public final class HomeNavListener implements dev.shreyaspatil.MaterialDialog.b, com.google.android.material.bottomnavigation.d {
+public final class HomeNavListener implements AbstractDialog.OnClickListener, com.google.android.material.bottomnavigation.d {
     public final HomeActivity activity;
 
     public HomeNavListener(HomeActivity activity) {
@@ -19,8 +21,8 @@ public final class HomeNavListener implements dev.shreyaspatil.MaterialDialog.b,
     }
 
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
-        dialog.c();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (Exception e) {

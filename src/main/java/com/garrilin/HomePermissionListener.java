@@ -8,8 +8,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
-public final class HomePermissionListener implements OnSuccessListener, dev.shreyaspatil.MaterialDialog.b {
+public final class HomePermissionListener implements OnSuccessListener, AbstractDialog.OnClickListener {
     public final HomeActivity activity;
 
     public HomePermissionListener(HomeActivity activity) {
@@ -17,8 +19,8 @@ public final class HomePermissionListener implements OnSuccessListener, dev.shre
     }
 
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
-        dialog.c();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         String[] permissions = new String[]{Manifest.permission.POST_NOTIFICATIONS};
         ActivityCompat.requestPermissions(activity, permissions, 999);
     }

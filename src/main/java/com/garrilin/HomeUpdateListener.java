@@ -6,8 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
-public final class HomeUpdateListener implements dev.shreyaspatil.MaterialDialog.b, OnSuccessListener {
+public final class HomeUpdateListener implements AbstractDialog.OnClickListener, OnSuccessListener {
     public final HomeActivity activity;
 
     public HomeUpdateListener(HomeActivity activity) {
@@ -15,8 +17,8 @@ public final class HomeUpdateListener implements dev.shreyaspatil.MaterialDialog
     }
 
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
-        dialog.c();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         if (activity.forceUpdate) {
             activity.finish();
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.TaskHandler;
+import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
@@ -34,10 +35,10 @@ public class MainActivity extends AppCompatActivity {
             new dev.shreyaspatil.MaterialDialog.e(this,
                     new DialogTitle(getString(StringRes.no_internet), TextAlignment.CENTER),
                     DialogMessage.text(getString(StringRes.no_internet_msg), TextAlignment.CENTER),
-                    new androidx.appcompat.widget.B(getString(StringRes.retry), DrawableRes.ic_baseline_replay_24,
-                            new TaskHandler(0, this), 5),
-                    new androidx.appcompat.widget.B(getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,
-                            new OkHttpUtils(10), 5)).d();
+                    new DialogButton(getString(StringRes.retry), DrawableRes.ic_baseline_replay_24,
+                            new TaskHandler(0, this)),
+                    new DialogButton(getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,
+                            new OkHttpUtils(10))).d();
             return;
         }
         SharedPreferences login = getSharedPreferences("login_pref", MODE_PRIVATE);

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +22,7 @@ import okio.ByteString;
 /**
  * One class for several callback interfaces; kind picks the branch in p, r and toString.
  */
-public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, OnSuccessListener, OnFailureListener, OnCompleteListener, io.github.florent37.shapeofview.manager.a_2 {
+public final class OkHttpUtils implements AbstractDialog.OnClickListener, OnSuccessListener, OnFailureListener, OnCompleteListener, io.github.florent37.shapeofview.manager.a_2 {
     public final int kind;
 
     public OkHttpUtils(int i) {
@@ -207,20 +209,20 @@ public final class OkHttpUtils implements dev.shreyaspatil.MaterialDialog.b, OnS
     }
 
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
+    public void onClick(DialogInterface dialog, int which) {
         // Every kind takes the same action; the case labels make no difference.
         switch (this.kind) {
             case 10:
-                dialog.c();
+                dialog.dismiss();
                 return;
             case 13:
-                dialog.c();
+                dialog.dismiss();
                 return;
             case 15:
-                dialog.c();
+                dialog.dismiss();
                 return;
             default:
-                dialog.c();
+                dialog.dismiss();
                 return;
         }
     }

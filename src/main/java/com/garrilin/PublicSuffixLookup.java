@@ -5,6 +5,8 @@ import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -13,7 +15,7 @@ import org.slf4j.ILoggerFactory;
 /**
  * kind selects behaviour, though every callback here acts the same for all kinds.
  */
-public final class PublicSuffixLookup implements OnFailureListener, OnCompleteListener, dev.shreyaspatil.MaterialDialog.b, Response.ErrorListener, ILoggerFactory {
+public final class PublicSuffixLookup implements OnFailureListener, OnCompleteListener, AbstractDialog.OnClickListener, Response.ErrorListener, ILoggerFactory {
     public final int kind;
 
     public PublicSuffixLookup(int i) {
@@ -136,13 +138,13 @@ public final class PublicSuffixLookup implements OnFailureListener, OnCompleteLi
     }
 
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 15:
-                dialog.c();
+                dialog.dismiss();
                 return;
             default:
-                dialog.c();
+                dialog.dismiss();
                 return;
         }
     }

@@ -33,6 +33,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.garrilin.MainActivity;
 import com.garrilin.StringRes;
 
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
@@ -53,7 +55,7 @@ public class TaskHandler
         androidx.profileinstaller.d, androidx.core.view.accessibility.s, com.bumptech.glide.load.model.u,
         com.bumptech.glide.load.model.D, com.google.android.datatransport.runtime.dagger.internal.b,
         com.google.android.gms.common.api.internal.j, androidx.core.view.x,
-        com.google.android.play.core.appupdate.internal.c, dev.shreyaspatil.MaterialDialog.b, Response.Listener
+        com.google.android.play.core.appupdate.internal.c, AbstractDialog.OnClickListener, Response.Listener
 {
     public static Context appContext;
     public static TaskHandler instance;
@@ -339,8 +341,8 @@ public class TaskHandler
         }
     }
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e callToActionDialog) {
-        callToActionDialog.c();
+    public void onClick(DialogInterface callToActionDialog, int which) {
+        callToActionDialog.dismiss();
         ((MainActivity) target).onDialogConfirmed();
     }
     @Override

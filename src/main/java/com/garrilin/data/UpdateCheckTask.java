@@ -10,6 +10,7 @@ import com.garrilin.HomeActivity;
 import com.garrilin.HomeNavListener;
 import com.garrilin.HomeUpdateListener;
 import com.garrilin.StringRes;
+import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
@@ -71,22 +72,20 @@ public final class UpdateCheckTask extends AsyncTask {
                 DialogMessage<String> message = DialogMessage.text(
                         activity.getResources().getString(StringRes.app_update_available),
                         TextAlignment.CENTER);
-                androidx.appcompat.widget.B updateButton =
-                        new androidx.appcompat.widget.B(
+                DialogButton updateButton =
+                        new DialogButton(
                                 activity.getResources().getString(StringRes.update_now),
                                 DrawableRes.ic_baseline_exit_to_app_24,
-                                new HomeNavListener(activity),
-                                5);
+                                new HomeNavListener(activity));
                 new dev.shreyaspatil.MaterialDialog.e(
                                 activity,
                                 title,
                                 message,
                                 updateButton,
-                                new androidx.appcompat.widget.B(
+                                new DialogButton(
                                         activity.getResources().getString(StringRes.no),
                                         DrawableRes.ic_baseline_close_24,
-                                        new HomeUpdateListener(activity),
-                                        5))
+                                        new HomeUpdateListener(activity)))
                         .d();
             }
         }

@@ -55,6 +55,7 @@ import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.TaskHandler;
 import com.squareup.picasso.G;
 
+import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
@@ -422,12 +423,12 @@ public final class c implements
                     DialogTitle title = new DialogTitle(errorTitle, alignment);
                     String errorMessage = profile.getResources().getString(StringRes.error_msg);
                     DialogMessage<String> message = DialogMessage.text(errorMessage, alignment);
-                    androidx.appcompat.widget.B okButton = new androidx.appcompat.widget.B(
+                    DialogButton okButton = new DialogButton(
                             profile.getResources().getString(StringRes.ok), DrawableRes.ic_baseline_check_30,
-                            new PublicSuffixLookup(15), 5);
-                    androidx.appcompat.widget.B cancelButton = new androidx.appcompat.widget.B(
+                            new PublicSuffixLookup(15));
+                    DialogButton cancelButton = new DialogButton(
                             profile.getResources().getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,
-                            new OkHttpUtils(15), 5);
+                            new OkHttpUtils(15));
                     dev.shreyaspatil.MaterialDialog.e errorDialog = new dev.shreyaspatil.MaterialDialog.e(
                             (Activity) profile, title, message, okButton, cancelButton);
                     AlertDialog.Builder builder = new AlertDialog.Builder(profile);
@@ -485,12 +486,12 @@ public final class c implements
                     DialogTitle title = new DialogTitle(errorTitle, alignment);
                     String errorMessage = mContext.getResources().getString(StringRes.error_msg);
                     DialogMessage<String> message = DialogMessage.text(errorMessage, alignment);
-                    androidx.appcompat.widget.B okButton = new androidx.appcompat.widget.B(
+                    DialogButton okButton = new DialogButton(
                             mContext.getResources().getString(StringRes.ok), DrawableRes.ic_baseline_check_30,
-                            new PublicSuffixLookup(17), 5);
-                    androidx.appcompat.widget.B cancelButton = new androidx.appcompat.widget.B(
+                            new PublicSuffixLookup(17));
+                    DialogButton cancelButton = new DialogButton(
                             mContext.getResources().getString(StringRes.cancel), DrawableRes.ic_baseline_close_24,
-                            new OkHttpUtils(17), 5);
+                            new OkHttpUtils(17));
                     Activity activity = request.activity;
                     dev.shreyaspatil.MaterialDialog.e errorDialog = new dev.shreyaspatil.MaterialDialog.e(
                             activity, title, message, okButton, cancelButton);

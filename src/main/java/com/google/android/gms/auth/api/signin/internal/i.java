@@ -8,6 +8,8 @@ import com.android.volley.Response;
 import com.garrilin.EnterPIN;
 import com.garrilin.home.MobileRecharge2;
 import com.google.android.material.chip.ChipGroup;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
 /**
  * Several roles under one name, chosen by kind: 22 provides the context held by the biometric
@@ -16,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
  * reads; 28 shows the plans of the plan category whose chip is checked.
  */
 public final class i extends androidx.appcompat.widget.p implements ChipGroup.OnCheckedChangeListener,
-        dev.shreyaspatil.MaterialDialog.b, Response.Listener,
+        AbstractDialog.OnClickListener, Response.Listener,
         com.google.android.play.core.appupdate.internal.c {
     public final int kind;
     public final Object b_3;
@@ -32,8 +34,8 @@ public final class i extends androidx.appcompat.widget.p implements ChipGroup.On
     }
 
     @Override
-    public void p(dev.shreyaspatil.MaterialDialog.e dialog) {
-        dialog.c();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         ((EnterPIN) b_3).startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
     }
 
