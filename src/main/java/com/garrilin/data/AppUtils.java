@@ -5,13 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrilin.AppConfig;
@@ -134,15 +136,14 @@ public abstract class AppUtils {
     public static void loadImage(Context context, ImageView imageView, String url) {
         try {
             if (!url.equals("")) {
-                com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) new com.bumptech.glide.request.f()
-                        .d(DiskCacheStrategy.ALL);
-                com.bumptech.glide.o requestManager = com.bumptech.glide.b.c(context);
-                ((com.bumptech.glide.m) new com.bumptech.glide.m(requestManager.a, requestManager, Drawable.class,
-                        requestManager.b)
-                        .z(url)
-                        .i(DrawableRes.gray_background))
-                        .a(options)
-                        .x(imageView);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestManager requestManager = Glide.with(context);
+                requestManager.asDrawable()
+                        .load(url)
+                        .placeholder(DrawableRes.gray_background)
+                        .apply(options)
+                        .into(imageView);
             } else {
                 imageView.setImageResource(DrawableRes.gray_background);
             }
