@@ -387,12 +387,12 @@ public class TaskHandler
         // The queue is built once; later calls return the same object.
         if (target == null) {
             Context context = appContext.getApplicationContext();
-            androidx.work.impl.model.k cache = new androidx.work.impl.model.k(new HurlStack());
+            ListRequestCallback network = new ListRequestCallback(new HurlStack());
 
             // The application context is used so the queue holds no activity.
             Context applicationContext = context.getApplicationContext();
             S1 request = new S1(applicationContext, 5);
-            com.android.volley.o queue = new com.android.volley.o(new DiskBasedCache(request), cache);
+            com.android.volley.o queue = new com.android.volley.o(new DiskBasedCache(request), network);
             // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
             com.android.volley.c cacheDispatcher = queue.i;
             if (cacheDispatcher != null) {

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.impl.model.k;
 
 import com.google.android.material.chip.Chip;
 import com.garrilin.DrawableRes;
@@ -35,6 +34,7 @@ import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ListCallback;
+import com.garrilin.data.ListRequestCallback;
 import com.garrilin.data.Option;
 import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.TextHelpers;
@@ -323,9 +323,9 @@ public class MobileRechargeActivity extends AppCompatActivity implements Respons
         HashMap<String,String> p = new HashMap<>();
         // service_type is serviceStatus.id when prepaid is checked, otherwise "2".
         p.put("service_type",AppUtils.encrypt(prepaidChip.isChecked()?serviceStatus.id:Integer.valueOf(2).toString()));
-        k sus = new k(MobileRechargeActivity.this, this, MobileRechargeActivity.this, p);
-        ApiRequest hd = new ApiRequest(this, this, Endpoints.recentRechargesUrl, p, sus, false);
-        hd.send();
+        ListRequestCallback listCallback = new ListRequestCallback(MobileRechargeActivity.this, this, MobileRechargeActivity.this, p);
+        ApiRequest request = new ApiRequest(this, this, Endpoints.recentRechargesUrl, p, listCallback, false);
+        request.send();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.impl.model.k;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrilin.IdRes;
@@ -17,6 +16,7 @@ import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ListCallback;
+import com.garrilin.data.ListRequestCallback;
 import com.garrilin.data.Option;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ServiceHistory extends AppCompatActivity implements ListCallback {
             // service_type is passed through AppUtils.encrypt, as operator_id is on the service
             // screen.
             params.put("service_type", AppUtils.encrypt(serviceStatus.id));
-            k listCallback = new k(this, this, this, params);
+            ListRequestCallback listCallback = new ListRequestCallback(this, this, this, params);
             ApiRequest request = new ApiRequest(this, this, Endpoints.serviceHistoryUrl, params, listCallback, false);
             request.send();
         }

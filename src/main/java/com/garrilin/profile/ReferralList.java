@@ -10,6 +10,7 @@ import com.garrilin.addmoney.OptionAdapter;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ListCallback;
+import com.garrilin.data.ListRequestCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public class ReferralList extends AppCompatActivity implements ListCallback {
         listView = findViewById(IdRes.listView);
         HashMap<String, String> params = new HashMap<>();
         new ApiRequest(this, this, Endpoints.referralListUrl, params,
-                new androidx.work.impl.model.k(this, this, this, params), true).send();
+                new ListRequestCallback(this, this, this, params), true).send();
     }
 
     @Override

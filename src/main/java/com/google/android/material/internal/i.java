@@ -36,8 +36,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.E;
 
-import app.common.util.concurrent.tasks.DispatchRunnable;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.measurement.internal.A;
@@ -56,6 +54,7 @@ import com.garrilin.addmoney.payumoney.data.PayUPaymentHandler;
 import com.garrilin.brandvoucher.PlaceCardOrder;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
+import com.garrilin.data.ImageDownloadCallable;
 import com.garrilin.data.StringCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
@@ -348,7 +347,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         if (imageDownload != null) {
             ExecutorService executorService = (ExecutorService) this.b_3;
             TaskCompletionSource taskSource = new TaskCompletionSource();
-            imageDownload.b = executorService.submit(new DispatchRunnable(imageDownload, 15, taskSource));
+            imageDownload.b = executorService.submit(new ImageDownloadCallable(imageDownload, 15, taskSource));
             imageDownload.c = taskSource.a;
         }
         Context context = (FirebaseMessagingService) this.c;

@@ -1,4 +1,4 @@
-package app.common.util.concurrent.tasks;
+package com.garrilin.data;
 
 // Downloads a notification's picture: the result (a Bitmap, or the failure) completes the task of
 // the given task source.
@@ -6,16 +6,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-public final class DispatchRunnable implements Callable<Void> {
+public final class ImageDownloadCallable implements Callable<Void> {
     public final com.google.firebase.messaging.k download;
     public final int kind;
     public final TaskCompletionSource taskSource;
 
-    public DispatchRunnable(com.google.firebase.messaging.k download, int kind,
+    public ImageDownloadCallable(com.google.firebase.messaging.k download, int kind,
             TaskCompletionSource taskSource) {
         this.download = download;
         this.kind = kind;

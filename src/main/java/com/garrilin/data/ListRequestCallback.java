@@ -1,13 +1,10 @@
-package androidx.work.impl.model;
+package com.garrilin.data;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.BasicNetwork;
-import com.garrilin.data.AppUtils;
-import com.garrilin.data.ListCallback;
-import com.garrilin.data.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,19 +21,19 @@ import java.util.Map;
  * array becomes a map of its fields, and the list goes to the screen's onList; a reply that is not
  * a success shows its message.
  */
-public class k extends BasicNetwork implements ResponseCallback {
+public class ListRequestCallback extends BasicNetwork implements ResponseCallback {
     public final Context context;
     public final ListCallback callback;
     public final Map params;
 
-    public k(BaseHttpStack stack) {
+    public ListRequestCallback(BaseHttpStack stack) {
         super(stack);
         this.context = null;
         this.callback = null;
         this.params = null;
     }
 
-    public k(Context context, Activity activity, ListCallback callback, Map params) {
+    public ListRequestCallback(Context context, Activity activity, ListCallback callback, Map params) {
         super((BaseHttpStack) null);
         this.context = context;
         this.callback = callback;
