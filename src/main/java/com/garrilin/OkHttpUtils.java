@@ -162,7 +162,7 @@ public final class OkHttpUtils implements AbstractDialog.OnClickListener, OnSucc
     }
 
     public static ByteString encodeUtf8(String str) {
-        ByteString byteString = new ByteString(str.getBytes(kotlin.text.a_2.a));
+        ByteString byteString = new ByteString(str.getBytes(kotlin.text.Charsets.UTF_8));
         // The source string is kept in b_3 alongside the encoded bytes.
         byteString.setUtf8$okio(str);
         return byteString;

@@ -1,5 +1,5 @@
 package com.google.firebase.encoders;
 
 // Stand-in: Firebase's encoder under a minified name.
-public class d extends a_2 {
+public class d extends ObjectEncoder {
 }

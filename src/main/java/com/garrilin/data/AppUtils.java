@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.tasks.MainThreadExecutor;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrilin.AppConfig;
@@ -177,7 +178,7 @@ public abstract class AppUtils {
         }
         com.google.android.gms.tasks.q topicsTask = messaging.h_3;
         androidx.core.view.inputmethod.b subscribe = new androidx.core.view.inputmethod.b(9, topic);
-        androidx.work.impl.utils.taskexecutor.a_2 executor = TaskExecutors.MAIN_THREAD;
+        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
         com.google.android.gms.tasks.q result = new com.google.android.gms.tasks.q();
         com.google.android.gms.tasks.n continuation = new com.google.android.gms.tasks.n(executor, subscribe, result);
         topicsTask.b_3.e(continuation);

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.volley.Response;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.measurement.S1;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.measurement.internal.B0;
@@ -467,7 +468,7 @@ public class TaskHandler
         i0 service = (i0) this.target;
 
         try {
-            com.bumptech.glide.load.model.f packageManager = com.google.android.gms.common.wrappers.a_2.a(service.a);
+            com.bumptech.glide.load.model.f packageManager = Wrappers.packageManager(service.a);
             if (packageManager == null) {
                 N logger = service.i;
                 i0.i(logger);

@@ -17,7 +17,7 @@ public class n {
         this.result = null;
     }
 
-    public n(androidx.work.impl.utils.taskexecutor.a_2 executor, androidx.core.view.inputmethod.b continuation,
+    public n(MainThreadExecutor executor, androidx.core.view.inputmethod.b continuation,
             q result) {
         this.executor = executor;
         this.listener = null;

@@ -43,6 +43,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.garrilin.HomeActivity;
 import com.garrilin.LayoutRes;
@@ -71,6 +72,8 @@ import com.payu.base.models.ErrorResponse;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 import com.rd.PageIndicatorView;
+import com.rd.animation.data.Value;
+import com.rd.draw.data.Indicator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -155,7 +158,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         this.c=bitmap;
     }
 
-    public void m(com.rd.animation.data.a_2 animationData) {
+    public void m(Value animationData) {
         ((i) ((i) this.b_3).c).b_3 = animationData;
         ((PageIndicatorView) this.d_3).invalidate();
     }
@@ -238,7 +241,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         HashMap objectEncoders = (HashMap) this.b_3;
         com.google.firebase.encoders.json.a_2 fallbackEncoder = (com.google.firebase.encoders.json.a_2) this.d_3;
         com.google.firebase.encoders.proto.g encoderContext = new com.google.firebase.encoders.proto.g(stream, objectEncoders, valueEncoders, fallbackEncoder);
-        com.google.firebase.encoders.a_2 encoder = (com.google.firebase.encoders.d) objectEncoders.get(value.getClass());
+        ObjectEncoder encoder = (com.google.firebase.encoders.d) objectEncoders.get(value.getClass());
         if (encoder == null) {
             throw new com.google.firebase.encoders.b("No encoder for " + String.valueOf(value.getClass()));
         }
@@ -636,10 +639,10 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         return true;
     }
 
-    public com.rd.draw.data.a_2 h() {
-        com.rd.draw.data.a_2 drawData=(com.rd.draw.data.a_2) this.b_3;
+    public Indicator h() {
+        Indicator drawData=(Indicator) this.b_3;
         if(drawData == null){
-            drawData = new com.rd.draw.data.a_2();
+            drawData = new Indicator();
             this.b_3=drawData;
         }
         return drawData;

@@ -1,7 +1,7 @@
 package com.google.firebase.encoders;
 
-// Stand-in: Firebase's ObjectEncoder under a minified name.
-public class a_2 {
+// Stand-in: Firebase's ObjectEncoder.
+public class ObjectEncoder {
     public void a(Object value, com.google.firebase.encoders.proto.g context) {
     }
 }

@@ -1,12 +1,12 @@
-package androidx.work.impl.utils.taskexecutor;
+package com.google.android.gms.tasks;
 
-// Stand-in under a minified name: an executor that runs its work on the main thread.
+// Stand-in: Play services' executor that runs its work on the main thread.
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class a_2 implements Executor {
+public class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
