@@ -132,7 +132,7 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
             Executor mainExecutor;
             // On API 28 and above the executor comes from the context; below that, callbacks are
             // posted through a Handler on the main looper.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 mainExecutor = ContextCompat.getMainExecutor(this);
             } else {
                 Handler handler = new Handler(getMainLooper());

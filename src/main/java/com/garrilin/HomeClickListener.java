@@ -35,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Object[] errorArgs = {-9};
                     androidx.appcompat.app.w logger = com.google.android.play.core.appupdate.i.e;
                     logger.getClass();
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", androidx.appcompat.app.w.H((String) logger.b_3, "onError(%d)", errorArgs));
                     }
                     E.n(new InstallException(-9));

@@ -40,7 +40,7 @@ public final class MultipartUploadRequest extends Request<NetworkResponse> {
             com.airbnb.lottie.network.c listener,
             com.google.firebase.encoders.json.c errorListener
     ) {
-        super(1, url, errorListener);
+        super(Method.POST, url, errorListener);
         this.photoSource = photoObj;
         this.responseListener = listener;
         this.errorListener = errorListener;

@@ -1,6 +1,7 @@
 package com.garrilin;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 public final class OtpCountDownTimer extends CountDownTimer {
     public final VerifyLoginOtp otpScreen;
@@ -25,7 +26,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         otp.countdownText.setText("60");
         VerifyLoginOtp.TimerState timerState = VerifyLoginOtp.TimerState.STARTED;
         // GONE (8) hides the countdown and VISIBLE (0) shows the resend option.
-        otp.countdownLayout.setVisibility(8);
-        otp.resendView.setVisibility(0);
+        otp.countdownLayout.setVisibility(View.GONE);
+        otp.resendView.setVisibility(View.VISIBLE);
     }
 }

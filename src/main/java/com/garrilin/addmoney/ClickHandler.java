@@ -1,5 +1,6 @@
 package com.garrilin.addmoney;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -116,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SelectBillingUnit selectBillingUnit = (SelectBillingUnit) optionAdapter.context;
                 // -1 is Activity.RESULT_OK. The intent is returned to the caller rather than
                 // started, so only its extras matter.
-                selectBillingUnit.setResult(-1, intent);
+                selectBillingUnit.setResult(Activity.RESULT_OK, intent);
                 selectBillingUnit.finish();
                 return;
             }
@@ -132,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // subtitle holds the operator image file name, as OptionAdapter variant 3 uses it.
                 intent.putExtra("OperatorImage", simpleDetails.subtitle);
                 SelectOperator selectOperator = (SelectOperator) optionAdapter.context;
-                selectOperator.setResult(-1, intent);
+                selectOperator.setResult(Activity.RESULT_OK, intent);
                 selectOperator.finish();
                 return;
             }

@@ -3,6 +3,7 @@ package com.garrilin.data;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.android.volley.AuthFailureError;
@@ -48,7 +49,7 @@ public class ApiRequest implements Response.ErrorListener {
             progressDialog = new Dialog(activity);
             progressDialog.setContentView(LayoutRes.progress_dialog);
             progressDialog.setCancelable(false);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
         }
         SignedPostRequest request = new SignedPostRequest(this, url,

@@ -156,10 +156,10 @@ public abstract class AppUtils {
     public static void logout(Context context) {
         authToken = "";
         currentUser = new Customer();
-        SharedPreferences.Editor edit = context.getSharedPreferences("login_pref", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("login_pref", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
-        SharedPreferences.Editor editClear = context.getSharedPreferences("notif_pref", 0).edit();
+        SharedPreferences.Editor editClear = context.getSharedPreferences("notif_pref", Context.MODE_PRIVATE).edit();
         editClear.clear();
         editClear.commit();
         context.startActivity(Intent.makeRestartActivityTask(context.getPackageManager()

@@ -3,6 +3,7 @@ package com.garrilin.data;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +46,7 @@ public final class KycFetcher implements ResponseCallback {
 
         String url = "https://checkip.amazonaws.com";
 
-        StringRequest request = new StringRequest(0, url, new com.google.android.gms.auth.api.signin.internal.i(27, this), new androidx.appcompat.app.w(26, this));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new com.google.android.gms.auth.api.signin.internal.i(27, this), new androidx.appcompat.app.w(26, this));
 
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

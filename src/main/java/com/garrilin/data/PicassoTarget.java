@@ -2,9 +2,11 @@ package com.garrilin.data;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
@@ -15,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.core.app.G;
 import androidx.core.app.L;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -97,23 +100,23 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                         }
                         style.d = logoIcon;
                         style.e = true;
-                        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         Intent intent = new Intent(myFirebaseMessagingService, MainActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("IsNotification", true);
-                        PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, intent, 67108864);
+                        PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                         L notificationManager = new L(myFirebaseMessagingService);
                         String channelId = myFirebaseMessagingService.getChannelId(PushMessage.title);
-                        NotificationChannel notificationChannel = new NotificationChannel(channelId, myFirebaseMessagingService.getResources().getString(StringRes.app_name), 4);
-                        AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+                        NotificationChannel notificationChannel = new NotificationChannel(channelId, myFirebaseMessagingService.getResources().getString(StringRes.app_name), NotificationManager.IMPORTANCE_HIGH);
+                        AudioAttributes build = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
                         notificationChannel.setDescription(myFirebaseMessagingService.getResources().getString(StringRes.app_name) + " Notifications");
                         notificationChannel.enableLights(true);
                         notificationChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
                         notificationChannel.enableVibration(true);
                         notificationChannel.setShowBadge(true);
-                        notificationChannel.setLockscreenVisibility(1);
+                        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                         notificationChannel.setSound(defaultUri, build);
-                        notificationChannel.setLightColor(-65536);
+                        notificationChannel.setLightColor(Color.RED);
                         G.a(notificationManager.b, notificationChannel);
                         androidx.core.app.v builder = new androidx.core.app.v(myFirebaseMessagingService, channelId);
                         Notification notification = builder.t;
@@ -121,14 +124,14 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                         builder.e = androidx.core.app.v.b(PushMessage.title);
                         builder.c(true);
                         builder.f(defaultUri);
-                        builder.f = androidx.core.app.v.b(Html.fromHtml(PushMessage.body, 63));
+                        builder.f = androidx.core.app.v.b(Html.fromHtml(PushMessage.body, Html.FROM_HTML_MODE_COMPACT));
                         builder.g = activity;
                         builder.g(style);
                         builder.e(bitmap);
                         notification.when = System.currentTimeMillis();
-                        builder.j = 2;
+                        builder.j = NotificationCompat.PRIORITY_MAX;
                         builder.p = myFirebaseMessagingService.getResources().getColor(ColorRes.color_1);
-                        builder.d(-1);
+                        builder.d(Notification.DEFAULT_ALL);
                         builder.n = "msg";
                         notificationManager.a((int) System.currentTimeMillis(), builder.a());
                     }
@@ -170,7 +173,7 @@ public final class PicassoTarget implements com.squareup.picasso.F {
                     intent2.setType("text/plain");
                 }
                 intent2.putExtra("android.intent.extra.STREAM", fromFile);
-                intent2.addFlags(1);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (referAndEarn.whatsAppEnabled) {
                     intent2.setPackage("com.whatsapp");
                 }

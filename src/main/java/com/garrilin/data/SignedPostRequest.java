@@ -36,7 +36,7 @@ public final class SignedPostRequest extends StringRequest {
 	 */
 	public SignedPostRequest(Object payload, String url, Response.Listener<String> listener,
 			Response.ErrorListener errorListener, int kind) {
-		super(1, url, listener, errorListener);
+		super(Method.POST, url, listener, errorListener);
 		this.kind = kind;
 		this.payload = payload;
 	}

@@ -125,7 +125,7 @@ public class TaskHandler
      */
     public TaskHandler(Context context) {
         this.kind = 26;
-        SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         target = preferences;
         File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File noBackupFile = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -151,7 +151,7 @@ public class TaskHandler
             } catch (IOException e) {
                 // Level 3 is Log.DEBUG; a failure to create the file is only logged, and the
                 // preferences are left as they are.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     String message = e.getMessage();
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + message);
                 }

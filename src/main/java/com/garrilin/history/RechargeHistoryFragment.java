@@ -101,8 +101,8 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
             // the list replaces the animation only for a positive count.
             loadHistory();
             if (this.totalCount > 0) {
-                this.animationView.setVisibility(8);
-                this.rvHistory.setVisibility(0);
+                this.animationView.setVisibility(View.GONE);
+                this.rvHistory.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -184,8 +184,8 @@ public class RechargeHistoryFragment extends Fragment implements ResponseCallbac
         View view = inflater.inflate(LayoutRes.fragment_recharges, container, false);
         this.animationView = (LottieAnimationView) view.findViewById(IdRes.animationView);
         this.rvHistory = (EmptyRecyclerView) view.findViewById(IdRes.rvHistory);
-        this.animationView.setVisibility(0);
-        this.rvHistory.setVisibility(8);
+        this.animationView.setVisibility(View.VISIBLE);
+        this.rvHistory.setVisibility(View.GONE);
         // Resets paging so a recreated view begins again at the first page, which rebuilds the
         // adapter.
         this.offset = 0;

@@ -74,7 +74,7 @@ public class MobileRecharge2 extends AppCompatActivity implements ResponseCallba
                 returnIntent.putExtra("Number", data.getStringExtra("Number"));
                 returnIntent.putExtra("Operator", data.getStringExtra("Operator"));
                 returnIntent.putExtra("Image", data.getStringExtra("Image"));
-                setResult(-1, returnIntent);
+                setResult(RESULT_OK, returnIntent);
                 finish();
             }
         }

@@ -406,7 +406,7 @@ public class MobileRecharge3 extends AppCompatActivity implements StringCallback
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9874) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data != null && data.getBooleanExtra("Status", false)) {
                     if (walletRadio.isChecked()) {
                         checkToken = "0";

@@ -395,8 +395,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
         parametersLayout = findViewById(IdRes.parametersLayout);
         buttonGrid = findViewById(IdRes.glButton);
         // 8 is View.GONE. Both stay hidden until an operator's fields have loaded.
-        proceedButton.setVisibility(8);
-        buttonGrid.setVisibility(8);
+        proceedButton.setVisibility(View.GONE);
+        buttonGrid.setVisibility(View.GONE);
 
         Intent intent = getIntent();
         if (intent.hasExtra("ServiceStatus")) {
@@ -624,8 +624,8 @@ public class Service extends AppCompatActivity implements ResponseCallback {
             operatorImage = intent.getStringExtra("OperatorImage");
             operatorIdText.setText(operatorId);
             operatorNameEdit.setText(operatorName);
-            buttonGrid.setVisibility(8);
-            proceedButton.setVisibility(8);
+            buttonGrid.setVisibility(View.GONE);
+            proceedButton.setVisibility(View.GONE);
             parametersLayout.removeAllViews();
             buttonGrid.removeAllViews();
 

@@ -3,6 +3,7 @@ package com.garrilin.ui.dashboard;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public final class NotificationTask extends AsyncTask<String, Void, Bitmap> {
         HomeActivity.showNews = false;
         Dialog dialog = new Dialog(fragment.requireContext());
         dialog.setContentView(LayoutRes.alert_image);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((ImageView) dialog.findViewById(IdRes.ivImage)).setImageBitmap(bitmap);
         dialog.findViewById(IdRes.ivClose).setOnClickListener(view -> dialog.dismiss());
         dialog.show();

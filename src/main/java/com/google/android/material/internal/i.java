@@ -1,6 +1,7 @@
 package com.google.android.material.internal;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.KeyguardManager;
@@ -152,7 +153,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
             this.b_3=dialog;
             ((Dialog) this.b_3).setContentView(LayoutRes.progress_dialog);
             ((Dialog) this.b_3).setCancelable(false);
-            ((Dialog) this.b_3).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            ((Dialog) this.b_3).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ((Dialog) this.b_3).show();
         this.c=bitmap;
@@ -308,7 +309,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
 
     public i(com.google.android.material.motion.b motion, View view){
         this.a_5=1;
-        this.b_3=Build.VERSION.SDK_INT >= 34 ? new com.google.android.material.motion.e() : Build.VERSION.SDK_INT >= 33 ? new com.google.android.material.motion.c() : null;
+        this.b_3=Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new com.google.android.material.motion.e() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new com.google.android.material.motion.c() : null;
         this.c=motion;
         this.d_3=view;
     }
@@ -403,7 +404,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 } else {
                     channelName = context.getString(identifier);
                 }
-                notificationManager.createNotificationChannel(new NotificationChannel("fcm_fallback_notification_channel", channelName, 3));
+                notificationManager.createNotificationChannel(new NotificationChannel("fcm_fallback_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT));
             }
         }
         String appPackage = context.getPackageName();
@@ -458,7 +459,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         } else if (!"default".equals(sound) && resources.getIdentifier(sound, "raw", appPackage) != 0) {
             soundUri = Uri.parse("android.resource://" + appPackage + "/raw/" + sound);
         } else {
-            soundUri = RingtoneManager.getDefaultUri(2);
+            soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
         if (soundUri != null) {
             builder.f(soundUri);
@@ -468,7 +469,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         if (!TextUtils.isEmpty(clickAction)) {
             intent = new Intent(clickAction);
             intent.setPackage(appPackage);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             String link = params.u("gcm.n.link_android");
             if (TextUtils.isEmpty(link)) {
@@ -489,7 +490,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         AtomicInteger requestCodes = com.google.firebase.messaging.d.a;
         PendingIntent contentIntent = null;
         if (intent != null) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Bundle data = (Bundle) params.b_3;
             Bundle extras = new Bundle(data);
             for (String key : data.keySet()) {
@@ -501,7 +502,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
             if (params.e("google.c.a.e")) {
                 intent.putExtra("gcm.n.analytics_data", params.A());
             }
-            contentIntent = PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent, 1140850688);
+            contentIntent = PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         builder.g = contentIntent;
         PendingIntent deleteIntent;
@@ -632,7 +633,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 imageDownload.close();
             }
         }
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Showing notification");
         }
         ((NotificationManager) ((FirebaseMessagingService) this.c).getSystemService("notification")).notify(tag, 0, builder.a());
@@ -961,7 +962,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 intent.putExtra("Number",c3.mobileNumberView.getText().toString().trim());
                 intent.putExtra("Operator",c3.operatorView.getText().toString().trim());
                 intent.putExtra("Image",c3.imageUrl);
-                c3.setResult(-1,intent);
+                c3.setResult(Activity.RESULT_OK, intent);
                 c3.finish();
                 c3.finish();
                 return;
@@ -974,7 +975,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 Intent intent2 = new Intent(d2, Service.class);
                 intent2.putExtra("Response", Integer.valueOf(2).toString());
                 intent2.putExtra("Amount", d2.amountInput.getText().toString().trim());
-                d2.setResult(-1, intent2);
+                d2.setResult(Activity.RESULT_OK, intent2);
                 d2.finish();
                 d2.finish();
                 return;
