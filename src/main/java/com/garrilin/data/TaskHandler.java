@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.S;
 import androidx.appcompat.widget.n0;
 import androidx.core.content.ContextCompat;
@@ -315,9 +316,9 @@ public class TaskHandler
         S appCompatDelegateImpl = (S) this.target;
 
         if (appCompatDelegateImpl.a.a.p()) {
-            appCompatDelegateImpl.b.onPanelClosed(108, currMenu);
+            appCompatDelegateImpl.b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, currMenu);
         } else if (appCompatDelegateImpl.b.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, currMenu)) {
-            appCompatDelegateImpl.b.onMenuOpened(108, currMenu);
+            appCompatDelegateImpl.b.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, currMenu);
         }
     }
     @Override

@@ -172,7 +172,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
                 Paint paint = new Paint(1);
                 this.c = paint;
                 this.d_3 = null;
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setAntiAlias(true);
                 paint.setStrokeWidth(1.0f);
