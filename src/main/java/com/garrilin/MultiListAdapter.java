@@ -48,7 +48,7 @@ public final class MultiListAdapter extends ArrayAdapter {
                 NewsList news = (NewsList) activity;
                 convertView = LayoutInflater.from(news).inflate(this.layoutResId, null);
                 TextView txtNews = (TextView) convertView.findViewById(R.id.tvNews);
-                View viewNews = (View) convertView.findViewById(R.id.view);
+                View viewNews = convertView.findViewById(R.id.view);
                 try {
                     txtNews.setText(Html.fromHtml(((TextValue) items1.get(position)).text, Html.FROM_HTML_MODE_COMPACT, new HtmlImageGetter(news, txtNews), null));
                 } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class MultiListAdapter extends ArrayAdapter {
                 FaqItem faq = (FaqItem) items1.get(position);
                 txtQ.setText(faq.question);
                 String ansText = "";
-                for (String answer : (ArrayList<String>) faq.answers) {
+                for (String answer : faq.answers) {
                     if (!ansText.equals("")) ansText += "<br>";
                     ansText += answer;
                 }

@@ -72,7 +72,7 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
                 } else {
                     ArrayList arrayList2 = new ArrayList();
                     for (int i3 = 0; i3 < selectBillingUnit.billingUnits.size(); i3++) {
-                        BillingUnit unit = (BillingUnit) selectBillingUnit.billingUnits.get(i3);
+                        BillingUnit unit = selectBillingUnit.billingUnits.get(i3);
                         // Case-insensitive substring match on either name or code, so "ab" matches
                         // a unit named "Tab" or coded "AB1".
                         if (unit.name.toLowerCase().contains(str.toLowerCase()) || unit.code.toLowerCase().contains(str.toLowerCase())) {
@@ -89,7 +89,7 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
                 } else {
                     ArrayList arrayList3 = new ArrayList();
                     for (int i4 = 0; i4 < selectOperator.operators.size(); i4++) {
-                        SimpleDetails operator = (SimpleDetails) selectOperator.operators.get(i4);
+                        SimpleDetails operator = selectOperator.operators.get(i4);
                         // Operators are matched on title only.
                         if (operator.title.toLowerCase().contains(str.toLowerCase())) {
                             arrayList3.add(operator);

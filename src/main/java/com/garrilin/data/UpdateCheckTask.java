@@ -33,7 +33,7 @@ public final class UpdateCheckTask extends AsyncTask {
                 connection.a.f = 60000;
                 org.jsoup.select.e elements = connection.a()
                         .M("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
-                fallbackVersion = (elements.isEmpty() ? null : (org.jsoup.nodes.m) elements.get(0)).K();
+                fallbackVersion = (elements.isEmpty() ? null : elements.get(0)).K();
                 return fallbackVersion;
             }
         } catch (Exception e) {

@@ -125,7 +125,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
             // Type 1 services go in the recharge grid, type 2 in the bill payment list, and type 5
             // triggers the gift card list. Each also needs enabled set and its id present in
             // HomeActivity.activeServices.
-            for (Option service : (ArrayList<Option>) HomeActivity.serviceList) {
+            for (Option service : HomeActivity.serviceList) {
                 String id = service.id, tag = service.value;
 
                 if (service.enabled && service.type.equals("1")) {
@@ -163,7 +163,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
             // Add bill payment services
             this.serviceViews.billPayments.removeAllViews();
 
-            for (Option service : (ArrayList<Option>) HomeActivity.serviceList) {
+            for (Option service : HomeActivity.serviceList) {
                 String id = service.id;
 
                 if (service.enabled && service.type.equals("2")) {
@@ -192,7 +192,7 @@ public class DashboardFragment extends Fragment implements ResponseCallback {
             this.serviceViews.brandVouchers.removeAllViews();
 
             // addGiftCards runs once, for the first matching service, so each card is added once.
-            for (Option service : (ArrayList<Option>) HomeActivity.serviceList) {
+            for (Option service : HomeActivity.serviceList) {
                 if (service.enabled && service.type.equals("5")) {
                     if (HomeActivity.activeServices.contains(service.id)) {
                         addGiftCards();
