@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
-// Stand-in under a minified name for several library roles, chosen by kind: a logger (b_3 is its
-// tag; G logs, H formats), Firebase's notification parameters (b_3 is the message Bundle; e, f, j,
+// Stand-in under a minified name for several library roles, chosen by kind: a logger (target is its
+// tag; G logs, H formats), Firebase's notification parameters (target is the message Bundle; e, f, j,
 // r, s, u, v and A read it), a Play Core provider (kind 23), a toolbar menu callback, and the error
 // listener of the public-IP lookup (kind 26), whose result nothing reads, so it only logs.
 import android.content.res.Resources;
@@ -16,12 +16,12 @@ import java.util.Locale;
 
 public class w extends androidx.appcompat.widget.y1
         implements com.google.android.play.core.appupdate.internal.c, Response.ErrorListener {
-    public final int a_5;
-    public Object b_3;
+    public final int kind;
+    public Object target;
 
     public w(int kind, Object target) {
-        this.a_5 = kind;
-        this.b_3 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     public static String H(String tag, String format, Object[] args) {
@@ -29,12 +29,12 @@ public class w extends androidx.appcompat.widget.y1
     }
 
     public void G(String format, Object[] args) {
-        Log.i("PlayCore", H((String) b_3, format, args));
+        Log.i("PlayCore", H((String) target, format, args));
     }
 
     @Override
     public Object a() {
-        return ((com.google.android.play.core.appupdate.internal.c) b_3).a();
+        return ((com.google.android.play.core.appupdate.internal.c) target).a();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class w extends androidx.appcompat.widget.y1
     }
 
     private Bundle params() {
-        return (Bundle) b_3;
+        return (Bundle) target;
     }
 
     public String u(String key) {

@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     androidx.appcompat.app.w logger = com.google.android.play.core.appupdate.i.e;
                     logger.getClass();
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", androidx.appcompat.app.w.H((String) logger.b_3, "onError(%d)", errorArgs));
+                        Log.e("PlayCore", androidx.appcompat.app.w.H((String) logger.target, "onError(%d)", errorArgs));
                     }
                     E.n(new InstallException(-9));
                 } else {

@@ -179,7 +179,7 @@ public class TaskHandler
      */
     @Override
     public Object a() {
-        return new com.google.android.play.core.appupdate.c(((androidx.biometric.q) ((com.google.android.gms.auth.api.signin.internal.i) target).b_3).b);
+        return new com.google.android.play.core.appupdate.c(((androidx.biometric.q) ((com.google.android.gms.auth.api.signin.internal.i) target).target).b);
     }
     @Override
     public void b(androidx.appcompat.view.menu.n nVar, boolean z) {

@@ -75,8 +75,8 @@ import nfc.reader.core.exceptions.CommunicationException;
 import org.json.JSONObject;
 
 /**
- * One class serves many unrelated callback roles. a_5 picks the role and b_3 holds the object that
- * role works on. Each method casts b_3 to the type its role expects, so calling it on an instance
+ * One class serves many unrelated callback roles. kind picks the role and target holds the object that
+ * role works on. Each method casts target to the type its role expects, so calling it on an instance
  * built for another role throws ClassCastException.
  */
 public final class c implements
@@ -97,31 +97,31 @@ public final class c implements
         Response.Listener {
 
     // Selects which role this shared instance plays.
-    public final int a_5;
-    public Object b_3;
+    public final int kind;
+    public Object target;
 
     /**
-     * b_3 is stored as given, so the caller must pass the type that the chosen kind's methods cast
+     * target is stored as given, so the caller must pass the type that the chosen kind's methods cast
      * to.
      */
     public c(int kind, Object target) {
-        this.a_5 = kind;
-        this.b_3 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * Only kinds 11, 12, 15 and 25 get a fresh b_3. Any other kind leaves it null, and methods
+     * Only kinds 11, 12, 15 and 25 get a fresh target. Any other kind leaves it null, and methods
      * that dereference it will throw.
      */
     public c(int kind) {
-        this.a_5 = kind;
+        this.kind = kind;
         switch (kind) {
-            case 11 -> b_3 = new HashMap<>();
-            case 12 -> b_3 = new TaskHandler(11);
-            case 15 -> b_3 = new ArrayList<>();
+            case 11 -> target = new HashMap<>();
+            case 12 -> target = new TaskHandler(11);
+            case 15 -> target = new ArrayList<>();
             // A count of one means the first of onSuccess, r or m releases waiters, and later
             // calls change nothing.
-            case 25 -> b_3 = new CountDownLatch(1);
+            case 25 -> target = new CountDownLatch(1);
             default -> {
             }
         }
@@ -132,7 +132,7 @@ public final class c implements
      * false.
      */
     public c(Context context, int kind) {
-        this.a_5 = kind;
+        this.kind = kind;
         switch (kind) {
             case 28:
                 StringBuilder keyBuilder = G.a;
@@ -144,17 +144,17 @@ public final class c implements
                 int maxSize = (int) (memoryClass * 1048576L / 7L);
                 // The multiplication is done in long because 2048 * 1048576 overflows int.
                 // Example: 256 MB gives 268435456 / 7 = 38347922 bytes.
-                b_3 = new com.squareup.picasso.l(maxSize);
+                target = new com.squareup.picasso.l(maxSize);
                 break;
             default:
                 n loader = new n(context, false);
-                b_3 = loader;
+                target = loader;
         }
     }
 
     public c(o target, i callback) {
-        a_5 = 17;
-        b_3 = target;
+        kind = 17;
+        this.target = target;
     }
 
     /**
@@ -207,8 +207,8 @@ public final class c implements
     @Override
     public B b(B b1, k k1) {
         // A null resource stays null. Otherwise it is wrapped together with the Resources held in
-        // b_3.
-        return b1 == null ? null : new com.bumptech.glide.load.resource.bitmap.d((Resources) b_3, b1);
+        // target.
+        return b1 == null ? null : new com.bumptech.glide.load.resource.bitmap.d((Resources) target, b1);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class c implements
 
     @Override
     public boolean d(View view) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior) b_3;
+        SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
         if (behavior.canSwipeDismissView(view)) {
             WeakHashMap animatorMap = a0.a;
             boolean rtl = view.getLayoutDirection() == 1;
@@ -257,12 +257,12 @@ public final class c implements
 
                 // skip() may return 0 before the end of the stream. A single read() then tells
                 // stalling apart from end of stream.
-                long skipped = ((InputStream) b_3).skip(remaining);
+                long skipped = ((InputStream) target).skip(remaining);
                 long step;
                 if (skipped > 0L) {
                     step = skipped;
                 } else {
-                    if (((InputStream) b_3).read() == -1) {
+                    if (((InputStream) target).read() == -1) {
                         // At end of stream this reports only what was actually skipped. Example:
                         // asking for 10 with 4 bytes left returns 4.
                         return total - remaining;
@@ -278,7 +278,7 @@ public final class c implements
 
     @Override
     public void f(com.google.android.gms.location.a_2 locationAvailability) {
-        p request = ((g) b_3).h;
+        p request = ((g) target).h;
         i listener;
         // The flag is cleared and the listener is read under the request's lock. The call that
         // follows runs outside that lock.
@@ -298,7 +298,7 @@ public final class c implements
         if (itemClickListener == null) {
             return false;
         }
-        Toolbar toolbar = (Toolbar) ((com.google.android.gms.auth.api.signin.internal.i) itemClickListener).b_3;
+        Toolbar toolbar = (Toolbar) ((com.google.android.gms.auth.api.signin.internal.i) itemClickListener).target;
         // toolbar.G sees the item first. menuItemListener is asked, with feature id 0, only when G
         // does not handle it.
         if (toolbar.getMenu().performIdentifierAction(item.getItemId(), 0)) {
@@ -307,12 +307,12 @@ public final class c implements
         // Toolbar keeps its item click listener to itself.
         y1 menuItemListener = null;
         return menuItemListener != null
-                && ((S) ((w) menuItemListener).b_3).b.a.onMenuItemSelected(0, item);
+                && ((S) ((w) menuItemListener).target).b.a.onMenuItemSelected(0, item);
     }
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((TaskHandler) b_3).target).getPackageName();
+        String packageName = ((Context) ((TaskHandler) target).target).getPackageName();
         // Never returns null. A missing package name fails at once with the Dagger provider
         // message.
         if (packageName == null) {
@@ -328,7 +328,7 @@ public final class c implements
         // Keeps reading because read() may return fewer bytes than requested. Example: size 8 with
         // only 3 bytes left returns 3. Size 0 reads nothing and returns 0.
         for (read = 0; totalRead < size; totalRead += read) {
-            read = ((InputStream) b_3).read(buffer, totalRead, size - totalRead);
+            read = ((InputStream) target).read(buffer, totalRead, size - totalRead);
             if (read == -1) {
                 break;
             }
@@ -344,7 +344,7 @@ public final class c implements
 
     @Override
     public boolean i(CharSequence charSequence, int start, int end, androidx.emoji2.text.x xVar) {
-        if (TextUtils.equals(charSequence.subSequence(start, end), (String) this.b_3)) {
+        if (TextUtils.equals(charSequence.subSequence(start, end), (String) this.target)) {
             // Keeps the low two bits of xVar.c and sets bit 2. Example: 9 becomes (9 & 3) | 4 = 5.
             xVar.c = 4 | xVar.c & 3;
             return false;
@@ -354,7 +354,7 @@ public final class c implements
 
     @Override
     public short j() throws IOException {
-        int read = ((InputStream) b_3).read();
+        int read = ((InputStream) target).read();
         // End of stream throws instead of returning -1, so c() never folds -1 into its value.
         // Other results are 0 to 255.
         if (read == -1) {
@@ -365,10 +365,10 @@ public final class c implements
 
     @Override
     public void onResponse(Object o) {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 26 -> {
                 NetworkResponse response = (NetworkResponse) o;
-                com.google.android.material.internal.i dialogHolder = (com.google.android.material.internal.i) b_3;
+                com.google.android.material.internal.i dialogHolder = (com.google.android.material.internal.i) target;
                 Dialog progressDialog = (Dialog) dialogHolder.b_3;
                 // A failed dismiss is only logged, so handling of the response continues.
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -441,7 +441,7 @@ public final class c implements
             }
             default -> {
                 String json = (String) o;
-                ApiRequest request = (ApiRequest) b_3;
+                ApiRequest request = (ApiRequest) target;
                 // Runs before decryption, whatever the outcome.
                 ApiRequest.hideProgress(request);
                 String decryptedJson = AppUtils.decrypt(json);
@@ -518,7 +518,7 @@ public final class c implements
 
     @Override
     public void onCanceled() {
-        ((CountDownLatch) b_3).countDown();
+        ((CountDownLatch) target).countDown();
     }
 
     /**
@@ -527,9 +527,9 @@ public final class c implements
      */
     public byte[] n(byte[] command) throws CommunicationException {
         try {
-            IsoDep isoDep = (IsoDep) b_3;
+            IsoDep isoDep = (IsoDep) target;
             if (isoDep.isConnected()) {
-                isoDep = (IsoDep) b_3;
+                isoDep = (IsoDep) target;
                 return isoDep.transceive(command);
             } else {
                 return null;
@@ -541,35 +541,35 @@ public final class c implements
 
     @Override
     public t o(z multiModelLoaderFactory) {
-        return new com.bumptech.glide.load.model.stream.a_2((TaskHandler) b_3);
+        return new com.bumptech.glide.load.model.stream.a_2((TaskHandler) target);
     }
 
     @Override
     public void onSuccess(Object o) {
-        ((CountDownLatch) b_3).countDown();
+        ((CountDownLatch) target).countDown();
     }
 
     @Override
     public Object p() {
-        androidx.appcompat.widget.B factory = (androidx.appcompat.widget.B) b_3;
+        androidx.appcompat.widget.B factory = (androidx.appcompat.widget.B) target;
         return new m((com.google.android.gms.common.i) factory.c_3, (androidx.work.impl.model.l) factory.d_3);
     }
 
     @Override
     public H0 q(View view, H0 insets) {
         int bottom = insets.a();
-        com.google.android.material.snackbar.f layout = (com.google.android.material.snackbar.f) b_3;
+        com.google.android.material.snackbar.f layout = (com.google.android.material.snackbar.f) target;
         layout.m = bottom;
         layout.n = insets.b();
         layout.o = insets.c();
-        ((com.google.android.material.snackbar.f) b_3).e();
+        ((com.google.android.material.snackbar.f) target).e();
         // The same insets are returned, passed on unchanged after e() runs.
         return insets;
     }
 
     @Override
     public void onFailure(Exception e) {
-        ((CountDownLatch) b_3).countDown();
+        ((CountDownLatch) target).countDown();
     }
 
     /**
@@ -577,9 +577,9 @@ public final class c implements
      * wins, so list order decides between overlapping entries. Returns null when none match.
      */
     public synchronized com.bumptech.glide.load.n t(Class dataClass) {
-        int size = ((ArrayList) b_3).size();
+        int size = ((ArrayList) target).size();
         for (int index = 0; index < size; index++) {
-            com.bumptech.glide.provider.d entry = (com.bumptech.glide.provider.d) ((ArrayList) b_3).get(index);
+            com.bumptech.glide.provider.d entry = (com.bumptech.glide.provider.d) ((ArrayList) target).get(index);
             if (entry.a.isAssignableFrom(dataClass)) {
                 return entry.b;
             }
@@ -608,7 +608,7 @@ public final class c implements
     }
 
     public File v() {
-        File appCacheDir = ((androidx.work.impl.q) b_3).a.getCacheDir();
+        File appCacheDir = ((androidx.work.impl.q) target).a.getCacheDir();
         File lottieCacheDir = new File(appCacheDir, "lottie_network_cache");
         // A plain file at this path would block mkdirs, so it is deleted first. The check runs on
         // every call, so a removed directory is created again.
@@ -647,7 +647,7 @@ public final class c implements
     }
 
     public N x() {
-        N logger = i0.b((Service) b_3, null, null).i;
+        N logger = i0.b((Service) target, null, null).i;
         i0.i(logger);
         return logger;
     }

@@ -105,38 +105,38 @@ import org.json.JSONObject;
 public final class i implements com.google.android.play.core.appupdate.internal.c, PayUCheckoutProListener, ResponseCallback, OnCompleteListener {
 
     // Selects which of the merged behaviours this instance performs.
-    public final int a_5;
+    public final int kind;
     public Object b_3;
     public Object c;
     public Object d_3;
 
     public i(int type, boolean skipInit) {
-        this.a_5 = type;
+        this.kind = type;
     }
 
     public i(Object first, Object second, Object third, int type) {
-        this.a_5 = type;
+        this.kind = type;
         this.b_3 = first;
         this.c = second;
         this.d_3 = third;
     }
 
     public i(Object first, Object second, Object third, int type, boolean reordered) {
-        this.a_5 = type;
+        this.kind = type;
         this.d_3 = first;
         this.b_3 = second;
         this.c = third;
     }
 
     public i(org.jsoup.parser.x tokeniser) {
-        this.a_5 = 22;
+        this.kind = 22;
         this.b_3 = tokeniser;
         this.d_3 = tokeniser.d();
         this.c = new org.jsoup.parser.f(0);
     }
 
     public i(com.google.firebase.g location, com.google.firebase.installations.e appInterface, com.google.firebase.remoteconfig.internal.h configFetcher, com.google.firebase.remoteconfig.internal.c configStore, Context context, com.google.firebase.remoteconfig.internal.k configMetadata, ScheduledExecutorService scheduledExecutorService){
-        this.a_5 = 7;
+        this.kind = 7;
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         this.b_3=linkedHashSet;
         this.c=new com.google.firebase.remoteconfig.internal.m(location, appInterface, configFetcher, configStore, context, linkedHashSet, configMetadata, scheduledExecutorService);
@@ -144,7 +144,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     public i(Profile profile, Bitmap bitmap) {
-        this.a_5 =9;
+        this.kind =9;
         this.d_3=profile;
         Dialog dialog;
         dialog=(Dialog) this.b_3;
@@ -165,7 +165,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     public i(int type) {
-        this.a_5 = type;
+        this.kind = type;
         switch (type) {
             case 20:
                 this.b_3 = new Path();
@@ -186,7 +186,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     public i(FirebaseMessagingService firebaseMessagingService, w params, ExecutorService executorService) {
-        this.a_5 = 6;
+        this.kind = 6;
         this.b_3=executorService;
         this.c=firebaseMessagingService;
         this.d_3=params;
@@ -220,7 +220,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     public Object a() {
         Object updateService = ((com.google.android.play.core.appupdate.internal.c) this.b_3).a();
         com.google.android.play.core.appupdate.c updateInfoFactory = (com.google.android.play.core.appupdate.c) ((com.google.android.play.core.appupdate.internal.c) this.c).a();
-        Context context = ((androidx.biometric.q) ((com.google.android.gms.auth.api.signin.internal.i) this.d_3).b_3).b;
+        Context context = ((androidx.biometric.q) ((com.google.android.gms.auth.api.signin.internal.i) this.d_3).target).b;
         return new AppUpdateManager((com.google.android.play.core.appupdate.i) updateService, updateInfoFactory, context);
     }
 
@@ -250,7 +250,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     public void f() {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 9: {
                 String url = Endpoints.PROFILE_IMAGE_UPLOAD;
                 com.airbnb.lottie.network.c listener = new com.airbnb.lottie.network.c(26, this);
@@ -275,14 +275,14 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     public i(String name){
-        this.a_5 = 3;
+        this.kind = 3;
         this.d_3 = this.c = new S1(14, false);
         this.b_3=name;
     }
 
     @Override
     public String toString(){
-        switch (this.a_5){
+        switch (this.kind){
             case 3:
                 StringBuilder builder = new StringBuilder(32);
                 builder.append((String) this.b_3);
@@ -308,7 +308,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     }
 
     public i(com.google.android.material.motion.b motion, View view){
-        this.a_5=1;
+        this.kind=1;
         this.b_3=Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new com.google.android.material.motion.e() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new com.google.android.material.motion.c() : null;
         this.c=motion;
         this.d_3=view;
@@ -491,7 +491,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         PendingIntent contentIntent = null;
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Bundle data = (Bundle) params.b_3;
+            Bundle data = (Bundle) params.target;
             Bundle extras = new Bundle(data);
             for (String key : data.keySet()) {
                 if (key.startsWith("google.c.") || key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {
@@ -691,7 +691,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
 
     @Override
     public void generateHash(HashMap map, PayUHashGenerationListener payUHashGenerationListener) {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 10: {
                 String hashName = (String) map.get("hashName");
                 String hashString = (String) map.get("hashString");
@@ -831,7 +831,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
     public void onError(ErrorResponse errorResponse) {
         String str;
 
-        switch (this.a_5) {
+        switch (this.kind) {
             case 10:
                 str=errorResponse.getErrorMessage();
                 PayUPaymentHandler handler = (PayUPaymentHandler) this.d_3;
@@ -854,7 +854,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
 
     @Override
     public void onPaymentCancel(boolean z) {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 10:
                 return;
             case 11:
@@ -868,7 +868,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
 
     @Override
     public void onPaymentFailure(Object obj) {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 10:
                 HashMap hashMap = (HashMap) obj;
                 String payuResponse = (String) hashMap.get("payuResponse");
@@ -902,7 +902,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
 
     @Override
     public void onPaymentSuccess(Object obj) {
-        switch (this.a_5) {
+        switch (this.kind) {
             case 10: {
                 HashMap hashMap = (HashMap) obj;
                 String payuResponse = (String) hashMap.get("payuResponse");

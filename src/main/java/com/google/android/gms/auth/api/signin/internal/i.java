@@ -21,22 +21,22 @@ public final class i extends androidx.appcompat.widget.p implements ChipGroup.On
         AbstractDialog.OnClickListener, Response.Listener,
         com.google.android.play.core.appupdate.internal.c {
     public final int kind;
-    public final Object b_3;
+    public final Object target;
 
     public i(int kind, Object target) {
         this.kind = kind;
-        this.b_3 = target;
+        this.target = target;
     }
 
     @Override
     public Object a() {
-        return ((androidx.biometric.q) b_3).b;
+        return ((androidx.biometric.q) target).b;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((EnterPIN) b_3).startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+        ((EnterPIN) target).startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class i extends androidx.appcompat.widget.p implements ChipGroup.On
 
     @Override
     public void onCheckedChanged(ChipGroup group, int checkedId) {
-        MobileRecharge2 recharge = (MobileRecharge2) b_3;
+        MobileRecharge2 recharge = (MobileRecharge2) target;
         if (checkedId != -1) {
             MobileRecharge2.showSelectedPlans(recharge, recharge.plans);
         }
