@@ -3,8 +3,8 @@ package mva2.adapter;
 import java.util.List;
 import java.util.ArrayList;
 // Replacement for MultiViewAdapter's ListSection: items holds its items, addAll(items) appends
-// them, size() counts them, onItemRangeChanged(start, count) reports a changed range to the adapter;
-// allLoaded marks that the section has stopped waiting for more items.
+// them, size() counts them, onItemRangeChanged(start, count) reports a changed range to the
+// adapter; allLoaded marks that the section has stopped waiting for more items.
 
 public class ListSection {
     public final ArrayList<Object> items = new ArrayList<>();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilin.history.EndlessScrollListener;
+
 import java.util.ArrayList;
 import java.util.List;
 

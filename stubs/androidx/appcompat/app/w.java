@@ -1,9 +1,9 @@
 package androidx.appcompat.app;
 
 // Stand-in under a minified name for several library roles, chosen by kind: a logger (target is its
-// tag; G logs, H formats), Firebase's notification parameters (target is the message Bundle; e, f, j,
-// r, s, u, v and A read it), a Play Core provider (kind 23), a toolbar menu callback, and the error
-// listener of the public-IP lookup (kind 26), whose result nothing reads, so it only logs.
+// tag; G logs, H formats), Firebase's notification parameters (target is the message Bundle; e, f,
+// j, r, s, u, v and A read it), a Play Core provider (kind 23), a toolbar menu callback, and the
+// error listener of the public-IP lookup (kind 26), whose result nothing reads, so it only logs.
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
+
 import com.mukeshsolanki.OtpView;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
@@ -20,6 +21,7 @@ import com.garrilin.home.Service;
 import com.garrilin.profile.ReferAndEarn;
 
 import java.util.HashMap;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -31,8 +31,10 @@ import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+
 import org.json.JSONObject;
 
 /**

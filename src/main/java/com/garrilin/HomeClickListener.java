@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.work.E;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallException;

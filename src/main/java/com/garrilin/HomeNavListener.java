@@ -9,9 +9,10 @@ import com.garrilin.data.Endpoints;
 import com.garrilin.profile.ReferAndEarn;
 import com.garrilin.ui.AddMoneyActivity;
 import com.garrilin.ui.HistoryActivity;
+import java.util.HashMap;
+
 import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
-import java.util.HashMap;
 
 public final class HomeNavListener implements AbstractDialog.OnClickListener, com.google.android.material.bottomnavigation.d {
     public final HomeActivity activity;

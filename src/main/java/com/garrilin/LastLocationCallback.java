@@ -3,6 +3,7 @@ package com.garrilin;
 import android.location.Location;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -18,7 +18,9 @@ import com.garrilin.data.ResponseCallback;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 /**

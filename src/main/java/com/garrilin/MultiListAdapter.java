@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.data.DetailsBean;
 import com.garrilin.data.HtmlImageGetter;
 import com.garrilin.data.PicassoTarget;

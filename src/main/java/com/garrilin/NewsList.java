@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 
 /** The dashboard's news, each item as its HTML. */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.data.DetailsBean;
 
 import org.json.JSONArray;

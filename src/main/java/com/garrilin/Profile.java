@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Customer;
@@ -17,6 +18,7 @@ import com.garrilin.data.DoneCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.KycFetcher;
 import com.garrilin.profile.FAQ;
+
 import java.io.InputStream;
 import java.util.HashMap;
 

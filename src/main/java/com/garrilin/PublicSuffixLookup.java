@@ -1,14 +1,16 @@
 package com.garrilin;
 
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+
 import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 
 import org.slf4j.ILoggerFactory;
 

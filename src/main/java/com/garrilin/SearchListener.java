@@ -3,6 +3,7 @@ package com.garrilin;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.chip.Chip;
 import com.garrilin.data.SimpleDetails;
 import com.garrilin.data.MobilePlanDetails;

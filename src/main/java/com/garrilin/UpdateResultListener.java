@@ -3,6 +3,7 @@ package com.garrilin;
 
 import android.app.PendingIntent;
 import android.content.IntentSender;
+
 import com.garrilin.data.AppUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -7,12 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
 import com.mukeshsolanki.OtpView;
+
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 /**

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.R;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;

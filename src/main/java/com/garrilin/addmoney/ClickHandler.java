@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
 import com.garrilin.HomeActivity;
 import com.garrilin.addmoney.payumoney.AddMoneyPayUMoney;
 import com.garrilin.brandvoucher.ViewBrandActivity;

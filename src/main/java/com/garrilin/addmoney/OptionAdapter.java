@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.R;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;

@@ -37,6 +37,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 public class PlaceCardOrder extends AppCompatActivity implements ResponseCallback, StringCallback, ResultCallback {

@@ -20,8 +20,8 @@ import com.garrilin.StringRes;
 import java.util.Map;
 
 /**
- * The app's request helper: send() sends the parameters (already encrypted by the caller) to the url
- * as a signed POST, showing the progress dialog when asked. The reply goes through the status
+ * The app's request helper: send() sends the parameters (already encrypted by the caller) to the
+ * url as a signed POST, showing the progress dialog when asked. The reply goes through the status
  * dispatcher (lottie.network.c) to the callback; a failed request hides the dialog, tells the user
  * why and calls the callback with an error.
  */

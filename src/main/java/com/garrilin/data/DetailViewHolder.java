@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
 import mva2.adapter.ItemViewHolder;
 
 /**

@@ -1,6 +1,7 @@
 package com.garrilin.data;
 
 import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {

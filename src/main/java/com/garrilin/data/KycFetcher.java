@@ -2,11 +2,13 @@ package com.garrilin.data;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,8 +24,8 @@ public final class KycFetcher implements ResponseCallback {
     public final AppCompatActivity callback;
 
     /**
-     * Both constructors cast the callback to AppCompatActivity, so the object passed must also be an AppCompatActivity or
-     * construction throws ClassCastException.
+     * Both constructors cast the callback to AppCompatActivity, so the object passed must also be
+     * an AppCompatActivity or construction throws ClassCastException.
      */
     public KycFetcher(AppCompatActivity context, AppCompatActivity parent, DoneCallback callback) {
         this.context = context;

@@ -333,7 +333,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A missing or empty title is stored as "". That matches no popup title and falls
             // through to a system notification.
             if (map.get("title") != null && !map.get("title").equals("")) {
-                // Message values are kept in PushMessage's static fields, and each message overwrites them.
+                // Message values are kept in PushMessage's static fields, and each message
+                // overwrites them.
                 PushMessage.title = map.get("title");
             } else if (notification != null && notification.getTitle() != null) {
                 PushMessage.title = notification.getTitle();

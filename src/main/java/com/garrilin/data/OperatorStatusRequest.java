@@ -6,7 +6,9 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
 import com.jama.carouselview.CarouselView;
+
 import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

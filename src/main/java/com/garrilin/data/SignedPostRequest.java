@@ -3,13 +3,14 @@ package com.garrilin.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.garrilin.AppConfig;
 
 /**

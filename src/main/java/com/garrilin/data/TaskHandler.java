@@ -35,8 +35,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.garrilin.MainActivity;
 import com.garrilin.StringRes;
 
-import dev.shreyaspatil.MaterialDialog.AbstractDialog;
-import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
@@ -45,6 +43,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayDeque;
 import java.util.WeakHashMap;
+
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
+
 import org.json.JSONObject;
 
 /**

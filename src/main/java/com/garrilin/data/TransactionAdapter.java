@@ -12,10 +12,11 @@ import com.garrilin.IdRes;
 import com.garrilin.StringRes;
 import com.garrilin.brandvoucher.VoucherClickListener;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import mva2.adapter.ItemBinder;
 import mva2.adapter.ItemViewHolder;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
 
 public final class TransactionAdapter extends ItemBinder {
 

@@ -10,6 +10,7 @@ import com.garrilin.HomeActivity;
 import com.garrilin.HomeNavListener;
 import com.garrilin.HomeUpdateListener;
 import com.garrilin.StringRes;
+
 import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;

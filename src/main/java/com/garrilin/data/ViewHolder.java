@@ -3,6 +3,7 @@ package com.garrilin.data;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import mva2.adapter.ItemViewHolder;
 
 /**

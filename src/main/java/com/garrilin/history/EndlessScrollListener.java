@@ -2,6 +2,7 @@ package com.garrilin.history;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
 import mva2.adapter.ListSection;
 import mva2.adapter.util.ProgressItem;
 

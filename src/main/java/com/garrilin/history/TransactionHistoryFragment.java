@@ -19,6 +19,9 @@ import com.garrilin.data.ResponseCallback;
 import com.garrilin.data.TransactionAdapter;
 import com.garrilin.views.EmptyRecyclerView;
 
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
+
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,8 +30,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import mva2.adapter.ListSection;
-import mva2.adapter.MultiViewAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,6 +9,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.auth.api.signin.internal.i;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;

@@ -40,6 +40,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 public class MobileRecharge3 extends AppCompatActivity implements StringCallback,

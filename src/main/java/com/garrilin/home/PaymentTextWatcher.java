@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
+
 import java.util.HashMap;
 
 /**

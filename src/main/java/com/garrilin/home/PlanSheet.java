@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.github.chrisbanes.photoview.PhotoView;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;

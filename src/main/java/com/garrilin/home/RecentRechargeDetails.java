@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.DrawableRes;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;

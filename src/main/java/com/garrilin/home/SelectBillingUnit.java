@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.SearchListener;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.ActionClickListener;
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;

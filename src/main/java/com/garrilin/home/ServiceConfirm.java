@@ -44,6 +44,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+
 import org.json.JSONObject;
 
 public class ServiceConfirm extends AppCompatActivity implements StringCallback, ResultCallback, ResponseCallback

@@ -1,6 +1,7 @@
 package com.garrilin.home;
 
 import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 /** A row of the service payment's UPI app chooser: opens the link in BHIM, PhonePe, Paytm or GPay. */

@@ -4,13 +4,16 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.ResponseCallback;
+
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 /** The support contacts: phone, e-mail and WhatsApp, from the server. */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;
@@ -12,6 +13,7 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.DoneCallback;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.KycFetcher;
+
 import java.util.HashMap;
 
 /** The customer's KYC state, fetched with the profile. */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.data.ApiRequest;
@@ -12,7 +13,9 @@ import com.garrilin.data.Endpoints;
 import com.garrilin.data.PicassoTarget;
 import com.garrilin.data.ResponseCallback;
 import com.squareup.picasso.Picasso;
+
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 /**

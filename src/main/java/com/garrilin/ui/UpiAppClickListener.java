@@ -1,6 +1,7 @@
 package com.garrilin.ui;
 
 import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 /**

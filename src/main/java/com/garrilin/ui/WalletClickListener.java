@@ -9,6 +9,7 @@ import com.garrilin.data.AppUtils;
 import com.garrilin.data.Endpoints;
 import com.garrilin.data.OperatorStatusRequest;
 import com.garrilin.data.Option;
+
 import java.util.HashMap;
 
 /**

@@ -10,6 +10,7 @@ import com.garrilin.AppTest;
 import com.garrilin.profile.AboutUs;
 
 import java.util.HashMap;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;

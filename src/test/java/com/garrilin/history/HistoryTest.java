@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.garrilin.AppTest;
 import com.garrilin.IdRes;
 import com.garrilin.server.StandInServer;

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+
 import com.garrilin.AppTest;
 import com.garrilin.HomeActivity;
 import com.garrilin.IdRes;

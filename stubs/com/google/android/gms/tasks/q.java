@@ -2,6 +2,7 @@ package com.google.android.gms.tasks;
 
 import java.util.List;
 import java.util.ArrayList;
+
 import android.app.Activity;
 // Stand-in: Play services' task implementation under a minified name. b_3 holds its listener
 // entries, s() runs them once the task is complete; addOnCompleteListener, addOnFailureListener and

@@ -59,6 +59,7 @@ import dev.shreyaspatil.MaterialDialog.model.DialogButton;
 import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,12 +73,13 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import nfc.reader.core.exceptions.CommunicationException;
+
 import org.json.JSONObject;
 
 /**
- * One class serves many unrelated callback roles. kind picks the role and target holds the object that
- * role works on. Each method casts target to the type its role expects, so calling it on an instance
- * built for another role throws ClassCastException.
+ * One class serves many unrelated callback roles. kind picks the role and target holds the object
+ * that role works on. Each method casts target to the type its role expects, so calling it on an
+ * instance built for another role throws ClassCastException.
  */
 public final class c implements
         androidx.appcompat.app.c,
@@ -101,8 +103,8 @@ public final class c implements
     public Object target;
 
     /**
-     * target is stored as given, so the caller must pass the type that the chosen kind's methods cast
-     * to.
+     * target is stored as given, so the caller must pass the type that the chosen kind's methods
+     * cast to.
      */
     public c(int kind, Object target) {
         this.kind = kind;

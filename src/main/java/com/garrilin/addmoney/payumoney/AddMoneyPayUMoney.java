@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.IdRes;
 import com.garrilin.LayoutRes;
 import com.garrilin.StringRes;

@@ -4,6 +4,7 @@ package com.google.android.gms.internal.measurement;
 // kind), and a linked value holder (b = value, c = next) of a to-string helper.
 
 import android.content.Context;
+
 import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;

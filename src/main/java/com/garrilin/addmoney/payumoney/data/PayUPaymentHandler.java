@@ -3,6 +3,7 @@ package com.garrilin.addmoney.payumoney.data;
 import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import com.garrilin.StringRes;
 import com.garrilin.data.ApiRequest;
 import com.garrilin.data.AppUtils;
@@ -12,7 +13,9 @@ import com.google.android.material.internal.i;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
+
 import java.util.HashMap;
+
 import org.json.JSONObject;
 
 /**

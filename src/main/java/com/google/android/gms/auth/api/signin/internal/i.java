@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.garrilin.EnterPIN;
 import com.garrilin.home.MobileRecharge2;
 import com.google.android.material.chip.ChipGroup;
+
 import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
