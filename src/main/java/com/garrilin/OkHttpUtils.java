@@ -22,7 +22,8 @@ import okio.Buffer;
 import okio.ByteString;
 
 /**
- * One class for several callback interfaces; kind picks the branch in p, r and toString.
+ * One class for several callback interfaces; kind picks the branch in onClick, onFailure and
+ * toString.
  */
 public final class OkHttpUtils implements AbstractDialog.OnClickListener, OnSuccessListener, OnFailureListener, OnCompleteListener, io.github.florent37.shapeofview.manager.a_2 {
     public final int kind;
