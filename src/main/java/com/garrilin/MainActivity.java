@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garrilin.data.AppUtils;
+import com.garrilin.data.NetworkCheck;
 import com.garrilin.data.TaskHandler;
 
 import dev.shreyaspatil.MaterialDialog.model.DialogButton;
@@ -33,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void proceed() {
-        if (!com.google.firebase.b.d(this)) {
+        if (!NetworkCheck.isConnected(this)) {
             new dev.shreyaspatil.MaterialDialog.e(this,
                     new DialogTitle(getString(StringRes.no_internet), TextAlignment.CENTER),
                     DialogMessage.text(getString(StringRes.no_internet_msg), TextAlignment.CENTER),

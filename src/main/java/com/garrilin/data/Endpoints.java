@@ -7,6 +7,8 @@ package com.garrilin.data;
 public final class Endpoints {
     public static final String base = System.getProperty("garrilin.baseUrl", "http://127.0.0.1:8089/");
     public static final String api = base + "api/";
+    // The app's store page, which the update check reads: the garrilin.storeUrl setting.
+    public static final String storeUrl = System.getProperty("garrilin.storeUrl", "http://127.0.0.1:8089/store");
 
     public static final String unauthenticatedUrl = api + "login";
     public static final String VERIFY_PIN_URL = api + "verify_pin";

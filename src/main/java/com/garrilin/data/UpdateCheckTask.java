@@ -16,6 +16,10 @@ import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
 import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+
 public final class UpdateCheckTask extends AsyncTask {
 
     public HomeActivity activity;
@@ -29,12 +33,12 @@ public final class UpdateCheckTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         try {
             succeeded = true;
-            if (com.google.firebase.b.d(context)) {
-                org.jsoup.helper.f connection = com.bumptech.glide.c.b();
-                connection.a.f = 60000;
-                org.jsoup.select.e elements = connection.a()
-                        .M("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
-                fallbackVersion = (elements.isEmpty() ? null : elements.get(0)).K();
+            if (NetworkCheck.isConnected(context)) {
+                Connection connection = Jsoup.connect(Endpoints.storeUrl);
+                connection.timeout(60000);
+                Elements elements = connection.get()
+                        .select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
+                fallbackVersion = (elements.isEmpty() ? null : elements.get(0)).ownText();
                 return fallbackVersion;
             }
         } catch (Exception e) {
