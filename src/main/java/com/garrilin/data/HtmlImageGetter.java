@@ -6,6 +6,8 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.garrilin.DrawableRes;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
 	public final TextView textView;
@@ -36,13 +38,13 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 	@Override
 	public final Drawable getDrawable(String source) {
 		HtmlImageTarget target = new HtmlImageTarget(this);
-		com.squareup.picasso.B requestCreator = com.squareup.picasso.w.d().e(source);
+		RequestCreator requestCreator = Picasso.get().load(source);
 		int placeholder = DrawableRes.gray_background;
 		if (placeholder == 0) {
 			throw new IllegalArgumentException("Placeholder image resource invalid.");
 		}
-		requestCreator.c = placeholder;
-		requestCreator.c(target);
+		requestCreator.placeholder(placeholder);
+		requestCreator.into(target);
 		return target;
 	}
 }

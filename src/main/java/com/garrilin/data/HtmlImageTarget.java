@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Drawable handed out by {@link HtmlImageGetter} while Picasso loads the image. Once the bitmap
  * has arrived it is drawn in its place and the owning TextView is refreshed.
  */
-public final class HtmlImageTarget extends BitmapDrawable implements com.squareup.picasso.F {
+public final class HtmlImageTarget extends BitmapDrawable implements Target {
 	public final HtmlImageGetter holder;
 	public BitmapDrawable loadedDrawable;
 	
@@ -19,11 +21,15 @@ public final class HtmlImageTarget extends BitmapDrawable implements com.squareu
 	
 	
 	@Override
-	public final void a() {
+	public final void onPrepareLoad(Drawable placeHolderDrawable) {
+	}
+
+	@Override
+	public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
 	}
 	
 	@Override
-	public final void b(Bitmap bitmap) {
+	public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 		BitmapDrawable drawable = new BitmapDrawable(holder.context.getResources(), bitmap);
 		this.loadedDrawable = drawable;
 		final int drawableWidth = drawable.getIntrinsicWidth();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -27,11 +28,13 @@ import com.garrilin.MainActivity;
 import com.garrilin.StringRes;
 import com.garrilin.profile.ReferAndEarn;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class PicassoTarget implements com.squareup.picasso.F {
+public final class PicassoTarget implements Target {
 
     public final Object target;
     public final int mode;
@@ -46,7 +49,11 @@ public final class PicassoTarget implements com.squareup.picasso.F {
     private void clearLoad() {}
 
     @Override
-    public final void a() {
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
+    }
+
+    @Override
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
         switch (mode) {
             case 0:
             case 1:
@@ -60,7 +67,7 @@ public final class PicassoTarget implements com.squareup.picasso.F {
     }
 
     @Override
-    public final void b(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         switch (mode) {
             case 0:
                 MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) this.target;
