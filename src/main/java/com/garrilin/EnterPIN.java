@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.garrilin.views.CodeFieldTouchListener;
 import com.mukeshsolanki.OtpView;
 import com.garrilin.brandvoucher.PlaceCardOrder;
 import com.garrilin.data.ApiRequest;
@@ -63,7 +64,7 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
         pinView = findViewById(R.id.otp_view);
         keyboard = findViewById(R.id.keyboard);
         fingerprintLabel = findViewById(R.id.tvLoginUsingFingerprint);
-        pinView.setOnTouchListener(new com.google.android.material.bottomsheet.f(2));
+        pinView.setOnTouchListener(new CodeFieldTouchListener(2));
         // The PIN view's input connection goes to the in-app keyboard, so its key taps write
         // straight into pinView.
         InputConnection ic = pinView.onCreateInputConnection(new EditorInfo());

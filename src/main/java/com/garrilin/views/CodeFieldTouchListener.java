@@ -1,14 +1,14 @@
-package com.google.android.material.bottomsheet;
+package com.garrilin.views;
 
-// Stand-in under a minified name: a touch listener that keeps the system keyboard away from a code
-// field that an in-app keyboard fills; a touch only focuses the field.
+// A touch listener that keeps the system keyboard away from a code field that an in-app keyboard
+// fills; a touch only focuses the field.
 import android.view.MotionEvent;
 import android.view.View;
 
-public class f implements View.OnTouchListener {
+public class CodeFieldTouchListener implements View.OnTouchListener {
     public final int kind;
 
-    public f(int kind) {
+    public CodeFieldTouchListener(int kind) {
         this.kind = kind;
     }
 
