@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -93,9 +94,9 @@ public class EnterPIN extends androidx.appcompat.app.AppCompatActivity implement
 
     public final void checkBiometricSupport() {
         try {
-            androidx.work.impl.model.l biometricManager = new androidx.work.impl.model.l(new androidx.biometric.q(this));
+            BiometricManager biometricManager = new BiometricManager(new androidx.biometric.q(this));
             // Any status code not listed here does nothing, and the label stays visible.
-            switch (biometricManager.g()) {
+            switch (biometricManager.canAuthenticate()) {
                 case 0: // biometrics available
                     Log.d("MY_APP_TAG", "App can authenticate using biometrics.");
                     startBiometricAuth();

@@ -18,6 +18,7 @@ import androidx.appcompat.view.menu.l;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y1;
+import androidx.biometric.BiometricManager;
 import androidx.core.view.H0;
 import androidx.core.view.a0;
 import androidx.core.view.accessibility.s;
@@ -554,7 +555,7 @@ public final class c implements
     @Override
     public Object p() {
         androidx.appcompat.widget.B factory = (androidx.appcompat.widget.B) target;
-        return new m((com.google.android.gms.common.i) factory.c_3, (androidx.work.impl.model.l) factory.d_3);
+        return new m((com.google.android.gms.common.i) factory.c_3, (BiometricManager) factory.d_3);
     }
 
     @Override
