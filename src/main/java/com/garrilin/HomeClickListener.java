@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import androidx.work.E;
-
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallException;
 
@@ -39,7 +38,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", androidx.appcompat.app.w.H((String) logger.target, "onError(%d)", errorArgs));
                     }
-                    E.n(new InstallException(-9));
+                    Tasks.forException(new InstallException(-9));
                 } else {
                     Object[] logArgs = {packageName};
                     com.google.android.play.core.appupdate.i.e.G("completeUpdate(%s)", logArgs);

@@ -3,8 +3,9 @@ package com.google.firebase.messaging;
 // Stand-in: Firebase Messaging (not on this device). h_3 is the task of the topic subscriber, which
 // this instance is; subscribed topics are kept here, and getToken() answers with this device's
 // token.
-import com.google.android.gms.tasks.q;
 
+import com.google.android.gms.tasks.q;
+import com.google.firebase.FirebaseApp;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public class FirebaseMessaging {
         h_3.setResult(this);
     }
 
-    public static synchronized FirebaseMessaging getInstance(com.google.firebase.g app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
@@ -25,7 +26,7 @@ public class FirebaseMessaging {
     }
 
     public static FirebaseMessaging getInstance() {
-        return getInstance(com.google.firebase.g.c());
+        return getInstance(FirebaseApp.getInstance());
     }
 
     public q subscribeToTopic(String topic) {

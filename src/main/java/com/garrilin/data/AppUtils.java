@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.tasks.MainThreadExecutor;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrilin.AppConfig;
 import com.garrilin.DrawableRes;
@@ -175,7 +176,7 @@ public abstract class AppUtils {
     public static void subscribeToTopic(String topic) {
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(com.google.firebase.g.c());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         com.google.android.gms.tasks.q topicsTask = messaging.h_3;
         androidx.core.view.inputmethod.b subscribe = new androidx.core.view.inputmethod.b(9, topic);

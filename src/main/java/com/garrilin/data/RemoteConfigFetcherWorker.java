@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -24,13 +27,13 @@ public class RemoteConfigFetcherWorker extends Worker {
         try {
             // The Boolean result is ignored. Completing without an exception is enough for
             // success.
-            Boolean fetched = (Boolean) androidx.work.E.b(com.google.firebase.remoteconfig.c.c().a(), 60L, TimeUnit.SECONDS);
+            Boolean fetched = (Boolean) Tasks.await(FirebaseRemoteConfig.getInstance().fetchAndActivate(), 60L, TimeUnit.SECONDS);
             return Result.success();
         } catch (ExecutionException e) {
             e.printStackTrace();
-            // Only a d caused by an IOException is retried. Any other cause is a permanent failure
-            // for this run.
-            if (e.getCause() instanceof com.google.firebase.remoteconfig.d && e.getCause().getCause() instanceof IOException) {
+            // Only a FirebaseRemoteConfigException caused by an IOException is retried. Any other
+            // cause is a permanent failure for this run.
+            if (e.getCause() instanceof FirebaseRemoteConfigException && e.getCause().getCause() instanceof IOException) {
                 return Result.retry();
             }
             return Result.failure();

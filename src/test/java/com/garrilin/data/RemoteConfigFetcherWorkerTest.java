@@ -9,6 +9,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.garrilin.AppRunner;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,12 +40,12 @@ public class RemoteConfigFetcherWorkerTest {
 
     @After
     public void reset() {
-        com.google.firebase.remoteconfig.c.fetched = null;
+        FirebaseRemoteConfig.fetched = null;
     }
 
     @Test
     public void theAppsStartFetchesTheConfig() throws Exception {
-        com.google.firebase.remoteconfig.c.fetched = Boolean.TRUE;
+        FirebaseRemoteConfig.fetched = Boolean.TRUE;
         afterRun(WorkInfo.State.SUCCEEDED);
     }
 

@@ -35,7 +35,6 @@ import androidx.core.app.v;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.E;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.google.android.gms.internal.measurement.S1;
@@ -43,7 +42,9 @@ import com.google.android.gms.measurement.internal.A;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.garrilin.HomeActivity;
@@ -135,7 +136,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
         this.c = new org.jsoup.parser.f(0);
     }
 
-    public i(com.google.firebase.g location, com.google.firebase.installations.e appInterface, com.google.firebase.remoteconfig.internal.h configFetcher, com.google.firebase.remoteconfig.internal.c configStore, Context context, com.google.firebase.remoteconfig.internal.k configMetadata, ScheduledExecutorService scheduledExecutorService){
+    public i(FirebaseApp location, com.google.firebase.installations.e appInterface, com.google.firebase.remoteconfig.internal.h configFetcher, com.google.firebase.remoteconfig.internal.c configStore, Context context, com.google.firebase.remoteconfig.internal.k configMetadata, ScheduledExecutorService scheduledExecutorService){
         this.kind = 7;
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         this.b_3=linkedHashSet;
@@ -609,7 +610,7 @@ public final class i implements com.google.android.play.core.appupdate.internal.
             try {
                 com.google.android.gms.tasks.q imageTask = imageDownload.c;
                 com.google.android.gms.common.internal.A.j(imageTask);
-                Bitmap bitmap = (Bitmap) E.b(imageTask, 5L, TimeUnit.SECONDS);
+                Bitmap bitmap = (Bitmap) Tasks.await(imageTask, 5L, TimeUnit.SECONDS);
                 builder.e(bitmap);
                 androidx.core.app.s bigPictureStyle = new androidx.core.app.s(0);
                 IconCompat iconCompat;

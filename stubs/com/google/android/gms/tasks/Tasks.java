@@ -1,15 +1,14 @@
-package androidx.work;
+package com.google.android.gms.tasks;
 
-// Stand-in under a minified name for Play services' Tasks helpers: b(task, timeout, unit) waits for
-// a result (Tasks.await); n(exception) gives a failed task (Tasks.forException).
-import com.google.android.gms.tasks.q;
+// Stand-in: Play services' Tasks helpers (Play services are not on this device): await(task,
+// timeout, unit) waits for a result; forException(exception) gives a failed task.
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class E {
-    public static Object b(q task, long timeout, TimeUnit unit)
+public final class Tasks {
+    public static Object await(q task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
         while (!task.isComplete()) {
@@ -24,7 +23,7 @@ public final class E {
         return task.getResult();
     }
 
-    public static q n(Exception exception) {
+    public static q forException(Exception exception) {
         q task = new q();
         task.setException(exception);
         return task;
